@@ -1,0 +1,13 @@
+/*
+ * Supplies the LayoutInflater of the parent's context for inflating title-row bindings.
+ */
+package app.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object TextInflater : (ViewGroup) -> LayoutInflater {
+    override fun invoke(
+            parent: ViewGroup
+    ): LayoutInflater = LayoutInflater.from(parent.context)
+}

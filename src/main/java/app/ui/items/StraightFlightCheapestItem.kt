@@ -1,0 +1,49 @@
+/*
+ * Represents the cheapest straight-flight offer row, matched by id, with price, carrier icons,
+ * transfer count and an optional exception message.
+ */
+package app.ui.items
+
+import com.welvono.sdk.R
+import com.welvono.sdk.internal.ui.base.Item
+
+/**
+ * Being a data class, its equals covers all eight fields, independent of the comparisons below.
+ */
+internal data class StraightFlightCheapestItem(
+    val id: String,
+    val price: String,
+    val pricePerPerson: String,
+    val icons: List<String>,
+    val carriers: List<String>,
+    val transferCount: Int,
+    val showPricePerPerson: Boolean,
+    val exceptionMessage: String?,
+) : Item {
+    companion object {
+        private val LAYOUT_RES = R.layout.ta_item_straight_flight_cheapest
+        val layoutRes get() = LAYOUT_RES
+    }
+
+    override val viewType = layoutRes
+
+    override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
+        if (newItem !is StraightFlightCheapestItem) return false
+
+        return this.id == newItem.id
+    }
+
+    override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
+        if (newItem !is StraightFlightCheapestItem) return false
+
+        // A changed exceptionMessage, including a switch between null and text, counts as new
+        // content.
+        return this.price == newItem.price &&
+            this.showPricePerPerson == newItem.showPricePerPerson &&
+            this.icons == newItem.icons &&
+            this.carriers == newItem.carriers &&
+            this.transferCount == newItem.transferCount &&
+            this.showPricePerPerson == newItem.showPricePerPerson &&
+            this.exceptionMessage == newItem.exceptionMessage
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Holds the lazy map key name for FlightsViewModel's KeyModule entry, plus a field of that type.
+ */
+package com.quaroro.aero.ru.ui.pages.flights;
+
+public final class FlightsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quaroro.aero.ru.ui.pages.flights.FlightsViewModel";
+  static FlightsViewModel keepFieldType;
+}

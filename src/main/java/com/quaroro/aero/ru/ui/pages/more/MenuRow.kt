@@ -1,0 +1,6 @@
+/*
+ * Pairs a title and an integer icon with a click action for one menu row.
+ */
+package com.quaroro.aero.ru.ui.pages.more
+
+private data class MenuRow(val title: String, val icon: Int, val onClick: () -> Unit)

@@ -1,0 +1,10 @@
+/*
+ * Suspends on SheetState.hide until the given sheet is hidden, so call it from a coroutine.
+ */
+package com.quaroro.aero.ru.ui.pages.trips.components
+
+import androidx.compose.material3.SheetState
+
+private suspend fun hideCountryScopeSheet(sheetState: SheetState) {
+    sheetState.hide()
+}

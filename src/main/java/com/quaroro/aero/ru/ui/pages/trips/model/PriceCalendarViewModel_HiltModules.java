@@ -1,0 +1,42 @@
+/*
+ * Registers PriceCalendarViewModel in two Dagger map multibindings that share a lazy class key.
+ * BindsModule maps that key to the instance as a ViewModel. KeyModule maps the same key to the
+ * constant true.
+ */
+package com.quaroro.aero.ru.ui.pages.trips.model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PriceCalendarViewModel_HiltModules {
+  private PriceCalendarViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PriceCalendarViewModel.class)
+    public abstract ViewModel binds(PriceCalendarViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PriceCalendarViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Holds the lazy map key name for PriceCalendarViewModel's KeyModule entry, alongside a field of
+ * that type.
+ */
+package com.quaroro.aero.ru.ui.pages.trips.model;
+
+public final class PriceCalendarViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quaroro.aero.ru.ui.pages.trips.model.PriceCalendarViewModel";
+  static PriceCalendarViewModel keepFieldType;
+}

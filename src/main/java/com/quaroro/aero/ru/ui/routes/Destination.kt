@@ -1,0 +1,6 @@
+package com.quaroro.aero.ru.ui.routes
+
+/**
+ * Marker interface for navigation destinations.
+ */
+interface Destination
