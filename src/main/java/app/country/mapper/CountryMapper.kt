@@ -16,7 +16,7 @@ internal fun CountrySource.toCountryDTO(): CountryDTO? {
         return null
     }
     return CountryDTO(
-        name = name, code = code, region = region, translation = translation.toTranslationDTO(), cases = cases?.toCasesDTO()
+        name = name, code = code, region = region, nameTranslations = translation.toTranslationDTO(), cases = cases?.toCasesDTO()
     )
 }
 

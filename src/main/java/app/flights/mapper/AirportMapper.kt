@@ -33,8 +33,8 @@ internal fun AirportDTO.toLocationInfo(): LocationInfo {
 
     return LocationInfo(
         type = type,
-        airportCode = code,
-        airportName = airportName,
+        iata = code,
+        name = airportName,
         cityCode = cityCode,
         cityName = cityName,
         countryName = countryName,

@@ -10,8 +10,8 @@ import com.welvono.sdk.internal.domain.flights.Type
 
 internal fun GeoIPDTO.toLocationInfo(): LocationInfo = LocationInfo(
     type = Type.CITY,
-    airportCode = iata,
-    airportName = name,
+    iata = iata,
+    name = name,
     cityCode = null,
     cityName = null,
     countryName = countryName,

@@ -17,8 +17,8 @@ import com.welvono.sdk.internal.domain.flights.FilterBoundariesDTO
 import com.welvono.sdk.internal.domain.flights.SearchResultsFlightLegsDTO
 import com.welvono.sdk.internal.domain.flights.SearchResultsResponseDTO
 import com.welvono.sdk.internal.domain.info.CurrencyDTO
-import com.welvono.sdk.internal.utils.isoDateTimeMinutes
-import com.welvono.sdk.internal.utils.roundToOneDecimal
+import com.welvono.sdk.internal.utils.DateTimeFormats.isoDateTimeMinutes
+import com.welvono.sdk.internal.utils.DateTimeFormats.roundToOneDecimal
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDateTime

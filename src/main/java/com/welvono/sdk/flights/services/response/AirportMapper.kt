@@ -53,8 +53,8 @@ internal fun PlaceResponse.toAirportDto(): AirportDTO? {
 /**
  * Returns null unless both lat and lng are present, and that makes the owning place invalid.
  */
-internal fun CoordinatesResponse.toCoordinatesDto(): CoordinatesDTO? = if (lng != null && lat != null) {
-    CoordinatesDTO(lat, lng)
+internal fun SearchResultsCoordinatesResponseBody.toCoordinatesDto(): CoordinatesDTO? = if (longitude != null && latitude != null) {
+    CoordinatesDTO(latitude, longitude)
 } else {
     null
 }

@@ -5,7 +5,7 @@ package com.welvono.sdk.flights.services.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BadgesMetaResponseBody(
+data class BadgesMetaResponseBody(
     @SerializedName("type") val type: String?,
     @SerializedName("name") val name: Map<String, String>,
     @SerializedName("colors") val colors: ColorsResponseBody

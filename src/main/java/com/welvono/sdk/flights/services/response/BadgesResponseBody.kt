@@ -5,7 +5,7 @@ package com.welvono.sdk.flights.services.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BadgesResponseBody(
+data class BadgesResponseBody(
     @SerializedName("type") val type: String,
     @SerializedName("meta") val meta: BadgesMetaResponseBody
 )

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so callers must handle null.
  */
-internal data class CitiesResponseBody(
+data class CitiesResponseBody(
 
   @SerializedName("code")
   val code: String?,

@@ -5,6 +5,6 @@ package com.welvono.sdk.flights.services.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ColorsResponseBody(
+data class ColorsResponseBody(
   @SerializedName("light") val light: String,
   @SerializedName("dark") val dark: String)

@@ -12,18 +12,18 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable, so a response that lacks any key still parses, and callers must
  * null-check each field.
  */
-internal data class FilterBoundariesResponseBody(
+data class FilterBoundariesResponseBody(
     @SerializedName("agents") val agents: Map<String, String>?,
     @SerializedName("airlines") val airlines: Map<String, String>?,
     @SerializedName("alliances") val alliances: Map<String, String>?,
     @SerializedName("airports") val airports: Map<String, FilterBoundariesAirportsResponseBody>?,
 
-    @SerializedName("baggage") val baggage: BaggageResponse?,
-    @SerializedName("price") val price: PriceResponse2?,
+    @SerializedName("baggage") val baggage: FilterBoundariesBaggageResponse?,
+    @SerializedName("price") val price: FilterBoundariesPriceResponse?,
     @SerializedName("departure_arrival_time") val departureArrivalTime: Map<String, DepartureArrivalTimeResponse>?,
     @SerializedName("transfers_count") val transfersCount: Map<String, Double>?,
 
-    @SerializedName("transfers_duration") val transfersDuration: RawTransferDuration?,
+    @SerializedName("transfers_duration") val transfersDuration: TransferDurationResponseBody?,
     @SerializedName("transfers_airports") val transfersAirports: Map<String, Double>?,
     @SerializedName("has_transfers_with_airport_change") val hasTransfersWithAirportChange: Boolean?,
     @SerializedName("has_night_transfers") val hasNightTransfers: Boolean?,

@@ -5,6 +5,6 @@ package com.welvono.sdk.flights.services.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class FlightLegsResponseBody (
+data class FlightLegsResponseBody (
     @SerializedName("origin") val origin: String,
 )

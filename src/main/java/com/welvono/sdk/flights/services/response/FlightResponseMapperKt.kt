@@ -10,6 +10,9 @@
  */
 package com.welvono.sdk.flights.services.response
 
+import app.flights.mapper.isBadgeType
+import app.flights.mapper.toBadgeType
+import app.flights.mapper.toFlightType
 import com.welvono.sdk.internal.domain.flights.AdditionalTariffInfoDTO
 import com.welvono.sdk.internal.domain.flights.AgentsDTO
 import com.welvono.sdk.internal.domain.flights.AirlineDTO
@@ -309,7 +312,7 @@ fun Map<String, TicketProposalsFlightTermResponseBody>.mapTicketProposalsFlightT
 }
 
 /**
- * isOver comes from the caller, not from the body, and is stored unchanged, as are chunkIdValue,
+ * isOver comes from the caller, not from the body, and is stored unchanged, as are chunkId,
  * lastUpdateTimestamp and order. Tickets, legs, airlines, agents, alliances and direct flights are
  * filtered collections, so the DTO may hold fewer items than the body. meta is mapped with a safe
  * call and stays null when absent; every other section is mapped unconditionally.
@@ -317,8 +320,8 @@ fun Map<String, TicketProposalsFlightTermResponseBody>.mapTicketProposalsFlightT
 fun SearchResultsResponseBody.mapSearchResults(isOver: Boolean): SearchResultsResponseDTO {
     return SearchResultsResponseDTO(
         isOver = isOver,
-        chunkId = this.chunkIdValue,
-        lastUpdateTimestampS = this.lastUpdateTimestamp,
+        chunkId = this.chunkId,
+        lastUpdateTimestamp = this.lastUpdateTimestamp,
         tickets = this.tickets.mapTickets(),
         flightLegs = this.flightLegs.mapFlightLegs(),
         airlines = this.airlines.mapAirlines(),
@@ -396,7 +399,7 @@ fun List<BadgesResponseBody>?.mapBadges(): List<BadgesDTO> {
     // A null receiver yields an empty list, not null. mapBadge runs only after the type check, so
     // toBadgeType only ever sees types the parser reports as known.
     return this?.mapNotNull { badge ->
-        if (RawEnums.BadgeTypeParser.isKnownType(badge.typeValue)) badge.mapBadge()
+        if (isBadgeType(badge.type)) badge.mapBadge()
         else null
     } ?: emptyList()
 }
@@ -509,7 +512,7 @@ fun RawAirline.mapAirline(): AirlineDTO? {
     return AirlineDTO(
         code = this.code!!,
         isCharter = this.isCharter!!,
-        names = this.names!!.mapNames(),
+        name = this.names!!.mapNames(),
         rank = this.rank
     )
 }
@@ -523,7 +526,7 @@ fun RawAgent?.mapAgent(): AgentsDTO? {
     return AgentsDTO(
         id = this!!.id!!,
         code = this.code!!,
-        names = this.names!!.mapNames()
+        label = this.names!!.mapNames()
     )
 }
 
@@ -547,7 +550,7 @@ fun AirportsResponseBody?.mapAirport(): AirportsDTO? {
     if (!isValidAirport(this)) return null
 
     return AirportsDTO(
-        names = this?.nameValue!!.mapNames(),
+        name = this?.nameValue!!.mapNames(),
         code = this.codeValue!!,
         cityCode = this.cityCodeValue!!,
         coordinates = this.coordinatesValue!!.mapCoordinates()!!,
@@ -562,7 +565,7 @@ fun CitiesResponseBody?.mapCity(): CitiesDTO? {
     if (!isValidCity(this)) return null
 
     return CitiesDTO(
-        code = this?.codeValue!!,
+        code = this?.code!!,
         name = this.name!!.mapNames(),
         country = this.country!!,
         timezone = this.timezone!!,
@@ -578,7 +581,7 @@ fun RawCountry?.mapCountry(): CountriesDTO? {
 
     return CountriesDTO(
         code = this?.code!!,
-        names = this.names!!.mapNames()
+        name = this.names!!.mapNames()
     )
 }
 
@@ -590,7 +593,7 @@ fun RawTicketSegments.mapTicketSegments(): TicketSegmentsDTO? {
     if (!isValidTicketSegments(this)) return null
 
     return TicketSegmentsDTO(
-        segmentIndexes = this.segmentIndexes!!,
+        flights = this.segmentIndexes!!,
         transfers = this.transfers!!.mapTicketSegmentTransfers()
     )
 }
@@ -614,13 +617,13 @@ fun RawTicket?.mapTicket(): TicketsDTO? {
 }
 
 /**
- * No validation happens here: tripClass is handed straight to FlightTypeParser and its result
- * stored as data, while passengers and sourceKind are mapped as received.
+ * No validation happens here: tripClass is handed straight to toFlightType and its result
+ * stored as tripClass, while passengers and sourceKind are mapped as received.
  */
 fun SearchParamsResponseBody.mapSearchParams(): SearchParamsDTO {
     return SearchParamsDTO(
-        passengers = this.passengersValue.mapPassengers(),
-        data = RawEnums.FlightTypeParser.toFlightType(this.tripClass),
+        passengers = this.passengers.mapPassengers(),
+        tripClass = this.tripClass.toFlightType(),
         sourceKind = this.sourceKind
     )
 }
@@ -632,7 +635,7 @@ fun SearchParamsResponseBody.mapSearchParams(): SearchParamsDTO {
  */
 fun FilterBoundariesResponseBody.mapFilterBoundaries(): FilterBoundariesDTO {
     return FilterBoundariesDTO(
-        agentsValue = this.agentsValue,
+        agents = this.agents,
         airlines = this.airlines,
         alliances = this.alliances,
         airports = this.airports?.mapFilterAirports(),
@@ -640,10 +643,10 @@ fun FilterBoundariesResponseBody.mapFilterBoundaries(): FilterBoundariesDTO {
         price = this.price?.mapFilterPrice(),
         departureArrivalTime = departureArrivalTime?.mapDepartureArrivalTimes(),
         transfersCount = this.transfersCount,
-        transfers_duration = this.transfersDuration?.mapTransferDuration(),
-        transfers_airports = this.transfersAirports,
-        has_transfers_with_airport_change = this.hasTransfersWithAirportChange,
-        has_night_transfers = this.hasNightTransfers
+        transfersDuration = this.transfersDuration?.mapTransferDuration(),
+        transfersAirports = this.transfersAirports,
+        hasTransfersWithAirportChange = this.hasTransfersWithAirportChange,
+        hasNightTransfers = this.hasNightTransfers
     )
 }
 
@@ -685,8 +688,8 @@ fun RawTicketSegmentTransfer.mapTicketSegmentTransfer(): TicketSegmentTransferDT
     if (!isValidTicketSegmentTransfer(this)) return null
 
     return TicketSegmentTransferDTO(
-        isOvernight = this.isOvernight!!,
-        isCharter = this.isCharter!!,
+        nightTransfer = this.isOvernight!!,
+        recheckBaggage = this.isCharter!!,
         visaRules = this.visaRules!!.mapVisaRules()!!,
         tags = this.tags
     )
@@ -699,7 +702,7 @@ fun RawVisaRules?.mapVisaRules(): VisaRulesDTO? {
     if (!isValidVisaRules(this)) return null
 
     return VisaRulesDTO(
-        isRequired = this!!.isRequired!!
+        required = this!!.isRequired!!
     )
 }
 
@@ -709,7 +712,7 @@ fun RawVisaRules?.mapVisaRules(): VisaRulesDTO? {
  */
 fun PlacesResponseBody.mapPlaces(): PlacesDTO {
     return PlacesDTO(
-        airports = (this.airportsValue
+        airports = (this.airports
             ?: emptyMap()).mapAirports(),
         cities = (this.cities ?: emptyMap()).mapCities(),
         countries = (this.countries ?: emptyMap()).mapCountries(),
@@ -815,7 +818,7 @@ fun TicketProposalsFlightTermResponseBody.mapTicketProposalsFlightTerm(): Ticket
 
     return TicketProposalsFlightTermDTO(
         fareCode = this.fareCodeValue!!,
-        data = RawEnums.FlightTypeParser.toFlightType(this.tripClass!!),
+        tripClass = this.tripClass!!.toFlightType(),
         seatsAvailable = this.seatsAvailable,
         marketingCarrierDesignator = this.marketingCarrierDesignator?.mapMarketingCarrier(),
         baggage = this.baggage?.mapBaggage(),
@@ -861,7 +864,7 @@ fun RawPrice?.mapPrice(): PriceDTO? {
 
     return PriceDTO(
         currency = this!!.currency!!,
-        amount = this.amount!!
+        value = this.amount!!
     )
 }
 
@@ -873,8 +876,8 @@ fun RawDirectFlight.mapDirectFlight(): DirectFlightsDTO? {
     if (!isValidDirectFlight(this)) return null
 
     return DirectFlightsDTO(
-        codes = this.codes!!,
-        ticket = this.ticket!!.mapTicket()!!,
+        groupKey = this.codes!!,
+        cheapestTicket = this.ticket!!.mapTicket()!!,
         direction = this.direction,
         signature = this.signature!!,
         schedule = this.schedule?.mapSchedule()
@@ -884,9 +887,9 @@ fun RawDirectFlight.mapDirectFlight(): DirectFlightsDTO? {
 /**
  * Passenger counts are passed through without checks.
  */
-fun RawPassengers.mapPassengers(): PassengersDTO {
+fun PassengersResponseBody.mapPassengers(): PassengersDTO {
     return PassengersDTO(
-        adults = this.adultsAlt,
+        adults = this.adults,
         children = this.children,
         infants = this.infants
     )
@@ -898,7 +901,7 @@ fun RawPassengers.mapPassengers(): PassengersDTO {
  */
 fun MetaResponseBody.mapMeta(): MetaDTO {
     return MetaDTO(
-        filteredTicketsCount = this.filteredTicketsCountValue,
+        filteredTicketsCount = this.filteredTicketsCount,
         totalTicketsCount = this.totalTicketsCount,
         directTicketsCount = this.directTicketsCount
     )
@@ -909,8 +912,8 @@ fun MetaResponseBody.mapMeta(): MetaDTO {
  */
 fun RawSchedule.mapSchedule(): ScheduleDTO {
     return ScheduleDTO(
-        departures = this.departures?.mapDatetimes(),
-        arrivals = this.arrivals?.mapDatetimes()
+        departure = this.departures?.mapDatetimes(),
+        returns = this.arrivals?.mapDatetimes()
     )
 }
 
@@ -924,21 +927,21 @@ fun RawDatetime.mapDatetime(): DatetimeDTO {
 }
 
 /**
- * Expects typeValue to be a known type; mapBadges checks that before calling here.
+ * Expects type to be a known type; mapBadges checks that before calling here.
  */
 fun BadgesResponseBody.mapBadge(): BadgesDTO {
     return BadgesDTO(
-        type = RawEnums.BadgeTypeParser.toBadgeType(this.typeValue),
-        meta = this.metaValue.mapBadgesMeta()
+        type = this.type.toBadgeType(),
+        meta = this.meta.mapBadgesMeta()
     )
 }
 
 /**
- * Unlike the badge itself, the meta typeValue is passed through as received rather than parsed.
+ * Unlike the badge itself, the meta type is passed through as received rather than parsed.
  */
 fun BadgesMetaResponseBody.mapBadgesMeta(): BadgesMetaDTO {
     return BadgesMetaDTO(
-        type = this.typeValue,
+        type = this.type,
         name = this.name,
         colors = this.colors.mapColors()
     )
@@ -949,7 +952,7 @@ fun BadgesMetaResponseBody.mapBadgesMeta(): BadgesMetaDTO {
  */
 fun ColorsResponseBody.mapColors(): ColorsDTO {
     return ColorsDTO(
-        lightValue = this.lightValue,
+        light = this.light,
         dark = this.dark
     )
 }
@@ -960,12 +963,12 @@ fun ColorsResponseBody.mapColors(): ColorsDTO {
 fun RawBaggage.mapBaggage(): BaggageDTO {
     return BaggageDTO(
         count = this.count,
-        maxWeight = this.maxWeight,
-        weightUnit = this.weightUnit,
-        sizeLimit = this.sizeLimit,
-        type = this.type,
-        freeAmount = this.freeAmount,
-        included = this.included
+        weight = this.weight,
+        height = this.height,
+        length = this.length,
+        sumDimension = this.sumDimension,
+        totalWeight = this.totalWeight,
+        width = this.width
     )
 }
 
@@ -975,7 +978,7 @@ fun RawBaggage.mapBaggage(): BaggageDTO {
  */
 fun MinimumFareResponseBody.mapMinimumFare(): MinimumFareDTO {
     return MinimumFareDTO(
-        baggage = this.baggageAlt?.mapBaggage(),
+        baggage = this.baggage?.mapBaggage(),
         handbags = this.handbags?.mapBaggage(),
         returnBeforeFlight = this.returnBeforeFlight?.mapTariffInfo(),
         returnAfterFlight = this.returnAfterFlight?.mapTariffInfo(),
@@ -990,7 +993,7 @@ fun MinimumFareResponseBody.mapMinimumFare(): MinimumFareDTO {
  */
 fun TariffInfoResponseBody.mapTariffInfo(): TariffInfoDTO {
     return TariffInfoDTO(
-        isAvailable = this.isAvailableAlt,
+        isAvailable = this.available,
         penalty = this.penalty?.mapPrice()
     )
 }
@@ -1000,7 +1003,7 @@ fun TariffInfoResponseBody.mapTariffInfo(): TariffInfoDTO {
  */
 fun AdditionalTariffInfoResponseBody.mapAdditionalTariffInfo(): AdditionalTariffInfoDTO {
     return AdditionalTariffInfoDTO(
-        returnBeforeFlight = this.returnBeforeFlightAlt?.mapTariffInfo(),
+        returnBeforeFlight = this.returnBeforeFlight?.mapTariffInfo(),
         returnAfterFlight = this.returnAfterFlight?.mapTariffInfo(),
         changeBeforeFlight = this.changeBeforeFlight?.mapTariffInfo(),
         changeAfterFlight = this.changeAfterFlight?.mapTariffInfo()
@@ -1012,7 +1015,7 @@ fun AdditionalTariffInfoResponseBody.mapAdditionalTariffInfo(): AdditionalTariff
  */
 fun MarketingCarrierDesignatorResponseBody.mapMarketingCarrier(): MarketingCarrierDesignatorDTO {
     return MarketingCarrierDesignatorDTO(
-        carrierValue = this.carrierValue,
+        carrier = this.carrier,
         airlineId = this.airlineId,
         number = this.number
     )
@@ -1023,7 +1026,7 @@ fun MarketingCarrierDesignatorResponseBody.mapMarketingCarrier(): MarketingCarri
  */
 fun MergedTermsInfoResponseBody.mapMergedTermsInfo(): MergedTermsInfoDTO {
     return MergedTermsInfoDTO(
-        seatAtRegistrationValue = this.seatAtRegistrationValue?.mapTermsInfo(),
+        seatAtRegistration = this.seatAtRegistration?.mapTermsInfo(),
         seatAtPurchase = this.seatAtPurchase?.mapTermsInfo(),
         returnBeforeFlight = this.returnBeforeFlight?.mapTermsInfo(),
         returnAfterFlight = this.returnAfterFlight?.mapTermsInfo(),
@@ -1035,11 +1038,11 @@ fun MergedTermsInfoResponseBody.mapMergedTermsInfo(): MergedTermsInfoDTO {
 }
 
 /**
- * isFromConfigAlt is the only field mapped, and only when present.
+ * isFromConfig is the only field mapped, and only when present.
  */
 fun TermsInfoResponseBody.mapTermsInfo(): TermsInfoDTO {
     return TermsInfoDTO(
-        isFromConfig = this.isFromConfigAlt?.mapIsFromConfig()
+        isFromConfig = this.isFromConfig?.mapIsFromConfig()
     )
 }
 
@@ -1048,7 +1051,7 @@ fun TermsInfoResponseBody.mapTermsInfo(): TermsInfoDTO {
  */
 fun PenaltyInfoResponseBody.mapIsFromConfig(): IsFromConfigDTO {
     return IsFromConfigDTO(
-        available = this.availableFlag,
+        available = this.available,
         penaltyCurrencyCode = this.penaltyCurrencyCode,
         penaltyValue = this.penaltyValue
     )
@@ -1059,8 +1062,8 @@ fun PenaltyInfoResponseBody.mapIsFromConfig(): IsFromConfigDTO {
  */
 fun FilterBoundariesAirportsResponseBody.mapFilterAirport(): FilterBoundariesAirportsDTO {
     return FilterBoundariesAirportsDTO(
-        arrivalAlt = this.arrivalAlt,
-        departureAlt = this.departureAlt
+        arrival = this.arrival,
+        departure = this.departure
     )
 }
 

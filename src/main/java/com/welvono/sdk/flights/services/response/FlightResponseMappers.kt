@@ -16,19 +16,15 @@ import com.welvono.sdk.internal.domain.flights.TicketScheduleResponseDTO
 
 internal fun GetTicketScheduleResponseBody.toTicketScheduleResponseDTO() =
     TicketScheduleResponseDTO(
-        dataValue.toTicketScheduleDataDTO()
+        data.toTicketScheduleDataDTO()
     )
 
-/**
- * Also used for the scheduleData of direct-flight schedules and of schedule items, so the mapping
- * recurses as deep as the response nests.
- */
 internal fun ScheduleDataResponse.toTicketScheduleDataDTO() = TicketScheduleDataDTO(
     searchResponse?.toSearchResponseDTO()
 )
 
 internal fun SearchResponseBody.toSearchResponseDTO() = SearchResponseDTO(
-    ticketValue.toTicketResponseDTO()
+    ticket.toTicketResponseDTO()
 )
 
 internal fun TicketResponseBody.toTicketResponseDTO() = TicketResponseDTO(
@@ -38,21 +34,21 @@ internal fun TicketResponseBody.toTicketResponseDTO() = TicketResponseDTO(
 )
 
 /**
- * A null scheduleItems stays null rather than becoming an empty list.
+ * A null departures or returns list stays null rather than becoming an empty list.
  */
 internal fun DirectFlightsScheduleResponseBody.toDirectFlightsScheduleDTO() =
     DirectFlightsScheduleDTO(
-        scheduleData.toTicketScheduleDataDTO(),
-        scheduleItems?.toTicketScheduleDTOList()
+        departures?.toTicketScheduleDTOList(),
+        returns?.toTicketScheduleDTOList()
     )
 
 internal fun TicketScheduleResponseItemBody.toTicketScheduleDTO() =
     TicketScheduleDTO(
-        date,
-        scheduleData.toTicketScheduleDataDTO(),
-        departureTime,
-        arrivalTime,
-        duration
+        datetime,
+        priceDiff.toPriceDiffDTO(),
+        signature,
+        isAvailable,
+        isCurrent
     )
 
 internal fun List<TicketScheduleResponseItemBody>.toTicketScheduleDTOList() = map {
@@ -60,6 +56,6 @@ internal fun List<TicketScheduleResponseItemBody>.toTicketScheduleDTOList() = ma
 }
 
 internal fun PriceDiffResponseBody.toPriceDiffDTO() = PriceDiffDTO(
-    currencyCodeValue,
+    currencyCode,
     value
 )

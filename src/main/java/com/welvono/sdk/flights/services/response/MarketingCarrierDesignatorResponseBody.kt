@@ -6,7 +6,7 @@ package com.welvono.sdk.flights.services.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class MarketingCarrierDesignatorResponseBody(
+data class MarketingCarrierDesignatorResponseBody(
     @SerializedName("carrier") val carrier: String,
     @SerializedName("airline_id") val airlineId: String,
     @SerializedName("number") val number: String

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class NameResponseBody(
     @SerializedName(value = "default")
-    val default: String?,
+    val defaultValueAlt: String?,
     @SerializedName(value = "from")
     val from: String?,
     @SerializedName(value = "lookAt")

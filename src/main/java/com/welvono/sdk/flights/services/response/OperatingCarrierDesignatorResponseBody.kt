@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class OperatingCarrierDesignatorResponseBody(
     @SerializedName(value = "carrier")
-    val carrier: String?,
+    val carrierAlt: String?,
     @SerializedName(value = "airline_id")
     val airlineId: String?,
     @SerializedName(value = "number")

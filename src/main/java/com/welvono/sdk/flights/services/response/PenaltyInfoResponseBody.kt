@@ -6,7 +6,7 @@ package com.welvono.sdk.flights.services.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class PenaltyInfoResponseBody(
+data class PenaltyInfoResponseBody(
     @SerializedName("available") val available: Boolean,
     @SerializedName("penalty_currency_code") val penaltyCurrencyCode: Boolean?,
     @SerializedName("penalty_value") val penaltyValue: Boolean?

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Each map is keyed by its JSON object's keys.
  */
-internal data class PlacesResponseBody(
+data class PlacesResponseBody(
 
   @SerializedName("airports")
   val airports: Map<String, AirportsResponseBody>?,

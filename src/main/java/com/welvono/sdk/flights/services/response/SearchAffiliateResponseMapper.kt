@@ -11,7 +11,7 @@ internal fun SearchAffiliateResponseBody.toSearchAffiliateResponseDto() =
     SearchAffiliateResponseDTO(
         resultsUrl = resultsUrl,
         searchId = searchId,
-        places = places?.toPlacesDto() ?: PlacesDTO(
+        places = places?.mapPlaces() ?: PlacesDTO(
             airports = emptyMap(),
             cities = emptyMap(),
             countries = emptyMap()

@@ -6,7 +6,7 @@ package com.welvono.sdk.flights.services.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class SearchParamsResponseBody(
+data class SearchParamsResponseBody(
     @SerializedName("passengers") val passengers: PassengersResponseBody,
     @SerializedName("trip_class") val tripClass: String,
     @SerializedName("source_kind") val sourceKind: String

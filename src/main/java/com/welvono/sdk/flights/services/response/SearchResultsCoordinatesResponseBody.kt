@@ -5,7 +5,7 @@ package com.welvono.sdk.flights.services.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class SearchResultsCoordinatesResponseBody(
-    @SerializedName("lat") val lat: Double?,
-    @SerializedName("lng") val lng: Double?
+data class SearchResultsCoordinatesResponseBody(
+    @SerializedName("lat") val latitude: Double?,
+    @SerializedName("lng") val longitude: Double?
 )

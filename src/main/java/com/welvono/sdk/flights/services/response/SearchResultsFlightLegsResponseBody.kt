@@ -10,15 +10,15 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable, so consumers must handle a leg with any part missing. Departure and
  * arrival times arrive twice, as local strings and as Long timestamps.
  */
-internal data class SearchResultsFlightLegsResponseBody(
-    @SerializedName("origin") val origin: String?,
-    @SerializedName("destination") val destination: String?,
-    @SerializedName("local_departure_date_time") val localDepartureDateTime: String?,
-    @SerializedName("local_arrival_date_time") val localArrivalDateTime: String?,
-    @SerializedName("departure_unix_timestamp") val departureUnixTimestamp: Long?,
-    @SerializedName("arrival_unix_timestamp") val arrivalUnixTimestamp: Long?,
-    @SerializedName("operating_carrier_designator") val operatingCarrierDesignator: OperatingCarrierDesignatorResponseBody?,
-    @SerializedName("equipment") val equipment: EquipmentResponseBody?,
-    @SerializedName("technical_stops") val technicalStops: List<TechnicalStopsResponseBody>?,
-    @SerializedName("signature") val signature: String?
+data class SearchResultsFlightLegsResponseBody(
+    @SerializedName("origin") val originValue: String?,
+    @SerializedName("destination") val destinationValue: String?,
+    @SerializedName("local_departure_date_time") val localDepartureDateTimeValue: String?,
+    @SerializedName("local_arrival_date_time") val localArrivalDateTimeValue: String?,
+    @SerializedName("departure_unix_timestamp") val departureUnixTimestampValue: Long?,
+    @SerializedName("arrival_unix_timestamp") val arrivalUnixTimestampValue: Long?,
+    @SerializedName("operating_carrier_designator") val operatingCarrierDesignatorValue: OperatingCarrierDesignatorResponseBody?,
+    @SerializedName("equipment") val equipmentValue: EquipmentResponseBody?,
+    @SerializedName("technical_stops") val technicalStopsValue: List<TechnicalStopsResponseBody>?,
+    @SerializedName("signature") val signatureValue: String?
 )

@@ -5,12 +5,12 @@
 package com.welvono.sdk.flights.services.response
 
 import com.welvono.sdk.internal.domain.flights.calendar.SegmentsDTO
-import com.welvono.sdk.internal.ui.utils.DateUtils
+import com.welvono.sdk.internal.ui.utils.parseIsoDateTime
 
 fun toSegmentsDTO(segment: SegmentsResponseBody): SegmentsDTO {
     return SegmentsDTO(
-        DateUtils.parseIsoDateTime(segment.departureAt),
-        toFlightLegsDtoList(segment.flightLegs)
+        segment.departureAt.parseIsoDateTime(),
+        segment.flightLegs.toFlightLegsDtoList()
     )
 }
 

@@ -7,7 +7,7 @@ package com.welvono.sdk.flights.services.response
 
 import com.welvono.sdk.internal.domain.flights.calendar.CalendarPriceDTO
 import com.welvono.sdk.internal.domain.flights.calendar.SysaRixDTO
-import com.welvono.sdk.internal.ui.utils.DateUtils
+import com.welvono.sdk.internal.ui.utils.parseIsoDateTime
 
 fun toSysaRixDTO(response: DataResponseBody2): SysaRixDTO =
     toSysaRixDTOFromResponse(response.data)
@@ -34,10 +34,10 @@ fun toSysaRixDTOFromResponse(response: CalendarResponseBody): SysaRixDTO {
 }
 
 /**
- * Parses departureAt with DateUtils.parseIsoDateTime and copies value and currency unchanged.
+ * Parses departureAt with parseIsoDateTime and copies value and currency unchanged.
  */
 fun toCalendarPriceDTO(item: CalendarPriceResponseBody): CalendarPriceDTO = CalendarPriceDTO(
-    DateUtils.parseIsoDateTime(item.departureAt),
+    item.departureAt.parseIsoDateTime(),
     item.value,
     item.currency
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
 
 data class TechnicalStopsResponseBody(
     @SerializedName(value = "airport_code")
-    val airportCode: String?,
+    val airportCodeAlt: String?,
 )

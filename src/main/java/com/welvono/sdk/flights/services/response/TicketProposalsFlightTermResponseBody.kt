@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName
  * Gson reads each field from its snake_case key; all are nullable, so even seatsAvailable and
  * isCharter may be null.
  */
-internal data class TicketProposalsFlightTermResponseBody(
+data class TicketProposalsFlightTermResponseBody(
 
   @SerializedName("fare_code")
-  val fareCode: String?,
+  val fareCodeValue: String?,
 
   @SerializedName("trip_class")
   val tripClass: String?,

@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName
  * flightTerms maps string keys to per-flight terms, and transferTerms is a list of lists; every
  * field is nullable.
  */
-internal data class TicketProposalsResponseBody(
+data class TicketProposalsResponseBody(
 
   @SerializedName("id")
-  val id: String?,
+  val idValue: String?,
 
   @SerializedName("price")
   val price: RawPrice?,

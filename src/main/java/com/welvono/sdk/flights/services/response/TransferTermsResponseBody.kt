@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class TransferTermsResponseBody(
 
     @SerializedName("is_virtual_interline")
-    val isVirtualInterline: Boolean?
+    val virtualInterlineAlt: Boolean?
 )

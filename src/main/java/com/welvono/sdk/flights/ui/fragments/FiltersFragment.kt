@@ -57,9 +57,9 @@ import com.welvono.sdk.internal.ui.utils.roundToFive
 import com.welvono.sdk.internal.ui.utils.safeNavigate
 import com.welvono.sdk.internal.ui.utils.setTextStyleByList
 import com.welvono.sdk.internal.ui.utils.setTextStyleByValue
-import com.welvono.sdk.internal.utils.formatDurationMinutes
-import com.welvono.sdk.internal.utils.formatEpochTime
-import com.welvono.sdk.internal.utils.formatEpochTimeAdaptive
+import com.welvono.sdk.internal.utils.DateTimeFormats.formatDurationMinutes
+import com.welvono.sdk.internal.utils.DateTimeFormats.formatEpochTime
+import com.welvono.sdk.internal.utils.DateTimeFormats.formatEpochTimeAdaptive
 import com.welvono.sdk.internal.utils.formatPrice
 import com.welvono.sdk.internal.utils.getSerializableCompat
 import com.welvono.sdk.internal.utils.lazyUnsafe

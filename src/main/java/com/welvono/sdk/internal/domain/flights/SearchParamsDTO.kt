@@ -8,7 +8,7 @@ package com.welvono.sdk.internal.domain.flights
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class SearchParamsDTO(
+data class SearchParamsDTO(
     val passengers: PassengersDTO,
     val tripClass: FlightType,
     val sourceKind: String

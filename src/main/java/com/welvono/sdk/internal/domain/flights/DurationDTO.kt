@@ -1,0 +1,12 @@
+/*
+ * A duration split into hours, minutes and seconds plus its total, each passed through from the
+ * response and possibly null.
+ */
+package com.welvono.sdk.internal.domain.flights
+
+data class DurationDTO(
+    val hours: Int?,
+    val minutes: Int?,
+    val seconds: Int?,
+    val total: Int?
+)
