@@ -1,10 +1,12 @@
 #!/usr/bin/env bash
 # aapt (v1, Debian) over the app's res + every AAR's res/ -> R.java for com.welvono.sdk and each library package, and a resource apk for Robolectric.
 # Needs tools/aar.sh first (target/aar/x/*). Library res that use newer-than-API-29 features are patched (see fix_res).
+# Output under target/, or under $1 (a build dir given to Maven as -Dbuild.dir).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 FW=/usr/share/android-framework-res/framework-res.apk
-X=target/aar/x; P=target/aar/res-patched; OUT=target/generated-sources/r
+T=${1:-target}
+X=target/aar/x; P=$T/aar/res-patched; OUT=$T/generated-sources/r
 rm -rf "$P" "$OUT"; mkdir -p "$P" "$OUT"
 S=(); PKGS=()
 for d in $(ls -d $X/*/ | sort); do
@@ -20,7 +22,7 @@ find "$P" -maxdepth 2 -type d -regextype posix-extended -regex '.*-v(3[0-9])(-.*
 EXTRA=$(printf '%s\n' com.welvono.sdk "${PKGS[@]}" | sort -u | paste -sd:)
 A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" "${A[@]}" \
-  -I "$FW" --extra-packages "$EXTRA" -J "$OUT" -F target/resources.apk --min-sdk-version 24 --target-sdk-version 35
+  -I "$FW" --extra-packages "$EXTRA" -J "$OUT" -F "$T/resources.apk" --min-sdk-version 24 --target-sdk-version 35
 # aapt v1 writes all merged symbols into every library R: keep only what each library's R.txt lists
 for d in $X/*/; do
   [ -s "$d/R.txt" ] || continue
@@ -29,4 +31,4 @@ for d in $X/*/; do
 done
 # the app's R is the checked-in src/main/java/com/quaroro/aero/ru/R.java (res/values/public.xml pins its numbers)
 rm -f "$OUT/com/quaroro/aero/ru/R.java"
-echo "res.sh: R for $(find "$OUT" -name R.java | wc -l) packages; target/resources.apk"
+echo "res.sh: R for $(find "$OUT" -name R.java | wc -l) packages; $T/resources.apk"

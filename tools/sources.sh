@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # $1 (target/src) = src/main/java less the first-commit sources that tools/left-out.txt names (a file or a folder a line,
-# then the reason). Hard links, so compiler messages name the same text as the tree.
+# then the reason; LEFT_OUT names another list). Hard links, so compiler messages name the same text as the tree.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 OUT=${1:-target/src}
@@ -8,7 +8,7 @@ rm -rf "$OUT" && mkdir -p "$OUT"
 export OUT
 python3 - <<'PY'
 import os
-out = [l.split()[0].rstrip('/') for l in open('tools/left-out.txt') if l.strip() and not l.startswith('#')]
+out = [l.split()[0].rstrip('/') for l in open(os.environ.get('LEFT_OUT', 'tools/left-out.txt')) if l.strip() and not l.startswith('#')]
 root = 'src/main/java'
 n = 0
 for d, _, files in os.walk(root):
