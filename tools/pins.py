@@ -13,7 +13,7 @@ for line in open('src/main/java/com/quaroro/aero/ru/R.java'):
     m = re.search(r'public static int (\w+) = (0x[0-9a-f]+);', line)
     if m:
         pins.append((cls, m.group(1), m.group(2)))
-defined, ids = set(), set()
+defined, ids, real = set(), set(), {}
 for d in os.listdir(RES):
     kind = d.split('-')[0]
     for f in os.listdir(os.path.join(RES, d)):
@@ -23,7 +23,9 @@ for d in os.listdir(RES):
             defined.add((kind, f.split('.')[0]))
         elif f not in ('public.xml', 'ids.xml'):
             for t, n in re.findall(r'<(string|color|dimen|style|plurals|array|string-array|integer-array|bool|integer|drawable)\s+name="([\w.]+)"', text):
-                defined.add(({'string-array': 'array', 'integer-array': 'array'}.get(t, t), n.replace('.', '_')))
+                key = ({'string-array': 'array', 'integer-array': 'array'}.get(t, t), n.replace('.', '_'))
+                defined.add(key)
+                real[key] = n
             for n, t in re.findall(r'<item\s+name="(\w+)"\s+type="(\w+)"', text) + [(b, a) for a, b in re.findall(r'<item\s+type="(\w+)"\s+name="(\w+)"', text)]:
                 defined.add((t, n))
                 if t == 'id':
@@ -32,7 +34,7 @@ kept = [(c, n, v) for c, n, v in pins if (c, n) in defined or (c == 'id' and n i
 head = '<?xml version="1.0" encoding="utf-8"?>\n'
 with open(f'{RES}/values/public.xml', 'w') as w:
     w.write(head + '<!-- Pins every resource that the checked-in com.quaroro.aero.ru.R names at its number (tools/pins.py). -->\n<resources>\n')
-    w.writelines(f'    <public type="{c}" name="{n}" id="{v}" />\n' for c, n, v in kept)
+    w.writelines(f'    <public type="{c}" name="{real.get((c, n), n)}" id="{v}" />\n' for c, n, v in kept)
     w.write('</resources>\n')
 with open(f'{RES}/values/ids.xml', 'w') as w:
     w.write(head + '<!-- The ids that public.xml pins, defined for aapt (tools/pins.py). -->\n<resources>\n')

@@ -12,7 +12,7 @@ import com.welvono.sdk.internal.ui.utils.dp
 class CountryItem(
     val code: String,
     val name: String,
-    val checked: Boolean,
+    val isSelected: Boolean,
     override val dividerPadding: Float = 16.dp,
 ) : Item, WithDivider {
     override val viewType: Int = layoutResId

@@ -11,8 +11,8 @@ import com.welvono.sdk.internal.ui.base.WithDivider
 import com.welvono.sdk.internal.ui.utils.dp
 
 data class CurrencyItem(
-    val currency: CurrencyDTO,
-    val checked: Boolean,
+    val currencyValue: CurrencyDTO,
+    val isChecked: Boolean,
     override val dividerPadding: Float = 16.dp
 ) : Item, WithDivider {
     override val viewType: Int = layoutResId

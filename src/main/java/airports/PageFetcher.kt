@@ -5,6 +5,6 @@ package airports
 
 import app.flights.mapper.BuyTicketLinkDTO
 
-interface PageFetcher {
+internal interface PageFetcher {
     suspend fun fetchPage(url: String): Result<BuyTicketLinkDTO>
 }

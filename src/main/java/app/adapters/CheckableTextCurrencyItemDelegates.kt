@@ -19,7 +19,7 @@ import app.binding.SelectedCurrencyBinding
 import app.binding.TextItemBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
 
@@ -27,11 +27,11 @@ import com.welvono.sdk.internal.ui.base.Item
  * Has no listeners, so title rows are display-only.
  */
 fun createTextItemDelegate(): AdapterDelegate<List<Item>> =
-        DslViewBindingListAdapterDelegate<Item, Item, TextItemBinding>(
+        adapterDelegateViewBinding<Item, Item, TextItemBinding>(
                 ::inflateTextBinding,
                 { item, _, _ -> item is PriceDisplayTitleItem },
-                ::bindTextHolder,
-                TextInflater
+                block = ::bindTextHolder,
+                layoutInflater = TextInflater
         )
 
 /**
@@ -40,11 +40,11 @@ fun createTextItemDelegate(): AdapterDelegate<List<Item>> =
 fun createCheckableItemDelegate(
         onClickCallback: (Int) -> Unit
 ): AdapterDelegate<List<Item>> =
-        DslViewBindingListAdapterDelegate<Item, Item, CheckableItemBinding>(
+        adapterDelegateViewBinding<Item, Item, CheckableItemBinding>(
                 ::inflateCheckableBinding,
                 { item, _, _ -> item is PriceDisplaySelectionItem },
-                { bindCheckableHolder(onClickCallback, this) },
-                CheckableInflater
+                block = { bindCheckableHolder(onClickCallback, this) },
+                layoutInflater = CheckableInflater
         )
 
 /**
@@ -53,11 +53,11 @@ fun createCheckableItemDelegate(
 fun createCurrencyItemDelegate(
         onClickCallback: () -> Unit
 ): AdapterDelegate<List<Item>> =
-        DslViewBindingListAdapterDelegate<Item, Item, SelectedCurrencyBinding>(
+        adapterDelegateViewBinding<Item, Item, SelectedCurrencyBinding>(
                 ::inflateCurrencyBinding,
                 { item, _, _ -> item is SelectedCurrencyItem },
-                { bindCurrencyHolder(onClickCallback, this) },
-                CurrencyInflater
+                block = { bindCurrencyHolder(onClickCallback, this) },
+                layoutInflater = CurrencyInflater
         )
 
 

@@ -14,7 +14,7 @@ import app.binding.ClickableItemBinding
 import app.binding.InfoTitleItemBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.dp
 
@@ -24,11 +24,11 @@ import com.welvono.sdk.internal.ui.utils.dp
 fun createClickableItemDelegate(
         onClickCallback: (Int) -> Unit
 ): AdapterDelegate<List<Item>> =
-        DslListAdapterDelegate<Item, Item>(
+        adapterDelegate<Item, Item>(
                 InfoItem.layoutResId,
                 { item, _, _ -> item is InfoItem },
-                { bindClickableItemHolder(onClickCallback, this) },
-                ClickableItemViewFactory
+                block = { bindClickableItemHolder(onClickCallback, this) },
+                layoutInflater = ClickableItemViewFactory
         )
 
 /**
@@ -73,11 +73,11 @@ private fun bindClickableItem(
 }
 
 fun createPaddedItemDelegate(): AdapterDelegate<List<Item>> =
-        DslListAdapterDelegate<Item, Item>(
+        adapterDelegate<Item, Item>(
                 InfoTitleItem.layoutResId,
                 { item, _, _ -> item is InfoTitleItem },
-                { bindPaddedItemHolder(this) },
-                PaddedItemViewFactory
+                block = { bindPaddedItemHolder(this) },
+                layoutInflater = PaddedItemViewFactory
         )
 
 

@@ -11,20 +11,20 @@ import android.view.View
 import app.binding.ClickableTextItemBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.welvono.sdk.internal.ui.base.Item
 
 /**
  * This function allows to attach the clickableTextItem to our adapter
  */
 fun createClickableTextItemDelegate(
-        onClickCallback: (Int) -> Unit
+        onItemClick: (Int) -> Unit
 ): AdapterDelegate<List<Item>> =
-        DslListAdapterDelegate<Item, Item>(
-                RegionSettingsItem.layoutResId,
+        adapterDelegate<Item, Item>(
+                RegionSettingsItem.LAYOUT_RES,
                 { item, _, _ -> item is RegionSettingsItem },
-                { bindClickableTextHolder(onClickCallback, this) },
-                ClickableTextViewFactory
+                block = { bindClickableTextHolder(onItemClick, this) },
+                layoutInflater = ClickableTextViewFactory
         )
 
 /**

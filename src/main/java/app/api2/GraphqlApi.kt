@@ -11,7 +11,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-public interface GraphqlApi {
+internal interface GraphqlApi {
     @Headers(value = ["Content-Type: application/json"])
     @POST
     public suspend fun postGraphql(

@@ -4,7 +4,7 @@
  */
 package app.api2
 
-import app.request.SearchResultsRequest
+import app.request.SearchResultsRequestBody
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.flights.services.response.SearchResultsResponseBody
 import com.welvono.sdk.internal.network.utils.NetworkResult
@@ -34,6 +34,6 @@ public interface SearchApi {
         @Query("order") order: String = "best",
         @Query("search_by_airport") searchByAirport: Boolean? = true,
         @Query("price_per_person") pricePerPerson: Boolean? = false,
-        @Body body: SearchResultsRequest
+        @Body body: SearchResultsRequestBody
     ): NetworkResult<List<SearchResultsResponseBody>>
 }

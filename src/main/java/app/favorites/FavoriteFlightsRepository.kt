@@ -15,26 +15,26 @@ class FavoriteFlightsRepository @Inject constructor(
 ) : FavoritesRepository<TicketsInfo> {
 
     override val favoritesFlow: StateFlow<List<TicketsInfo>>
-        get() = favoriteFlightsPrefs.favoritesFlow
+        get() = favoriteFlightsPrefs.getFavoriteFlightsFlow()
 
     override fun getFavorites(): List<TicketsInfo> {
-        return favoriteFlightsPrefs.favorites
+        return favoriteFlightsPrefs.favoriteFlights
     }
 
     /**
      * No duplicate check is made, so adding the same ticket twice stores it twice.
      */
     override fun addFavorite(fav: TicketsInfo) {
-        val favs = favoriteFlightsPrefs.favorites.toMutableList()
+        val favs = favoriteFlightsPrefs.favoriteFlights.toMutableList()
         favs.add(0, fav) // добавляем самым первым - в начало
-        favoriteFlightsPrefs.favorites = favs
+        favoriteFlightsPrefs.setFavoriteFlights(favs)
     }
 
     override fun removeFavorite(fav: TicketsInfo) {
-        val favs = favoriteFlightsPrefs.favorites.toMutableList()
+        val favs = favoriteFlightsPrefs.favoriteFlights.toMutableList()
         // Only the first equal entry goes; an absent ticket still triggers a write-back of the
         // unchanged list.
         favs.remove(fav)
-        favoriteFlightsPrefs.favorites = favs
+        favoriteFlightsPrefs.setFavoriteFlights(favs)
     }
 }

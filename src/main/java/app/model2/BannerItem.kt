@@ -19,5 +19,8 @@ class BannerItem : Item {
 
     companion object {
         val layoutRes = R.layout.ta_item_appodeal_banner
+
+        /** The view type banner rows report, for registering their delegate under it. */
+        fun viewType() = layoutRes
     }
 }

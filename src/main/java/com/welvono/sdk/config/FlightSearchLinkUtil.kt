@@ -5,7 +5,7 @@
  */
 package com.welvono.sdk.config
 
-import mapper.toLocationInfo
+import app.flights.mapper.toLocationInfo
 import airports.SearchAirportsUseCase
 import com.welvono.sdk.flights.di.FlightsComponentHolder
 import com.welvono.sdk.flights.utils.LinkSearchParams

@@ -21,9 +21,9 @@ import com.welvono.sdk.internal.core.utils.CurrencyManager
 import com.welvono.sdk.internal.core.utils.LocaleChangeReceiver
 import com.welvono.sdk.internal.di.DependencyGraph
 import com.welvono.sdk.internal.domain.info.CountryDTO
-import network.ApiError
-import currencies.CurrenciesUseCase
-import countries.CountriesUseCase
+import app.error.AppException
+import app.repository.CurrencyRepository
+import com.welvono.sdk.feature.info.usecases.CountriesUseCase
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.SupervisorJob
@@ -42,7 +42,7 @@ class TravelSdkInitializer(context: Context) {
 	internal lateinit var countriesUseCase: CountriesUseCase
 
 	@Inject
-	internal lateinit var currenciesUseCase: CurrenciesUseCase
+	internal lateinit var currenciesUseCase: CurrencyRepository
 
 	private val currencyHandler: CurrencyManager
 
@@ -86,7 +86,7 @@ class TravelSdkInitializer(context: Context) {
 			val error = result.exceptionOrNull()
 			// The flag is set before retrying, so a second 403 on the English request ends the
 			// chain instead of retrying again.
-			if (error is ApiError.ServerException && error.code == 403 && !wasTriedWithEnglishLanguage) {
+			if (error is AppException.ServerException && error.code == 403 && !wasTriedWithEnglishLanguage) {
 				wasTriedWithEnglishLanguage = true
 				getCountries(
 					context, Locale.ENGLISH.language
@@ -121,7 +121,7 @@ class TravelSdkInitializer(context: Context) {
 		val country = context.resources.configuration.locales[0].country
 		// An existing country is replaced only while the user has not picked one; once
 		// selectCountry marks the choice as the user's, this step leaves it alone.
-		if (commonPrefs.getSelectedCountry() == null || !commonPrefs.isCountryChosenByUser()) {
+		if (commonPrefs.selectedCountry == null || !commonPrefs.isCountrySelectedByUser) {
 			// Matches on the device's first locale country, e.g. "FR"; with no match the null
 			// result is still passed to saveCountry.
 			countries.firstOrNull { it.code == country }.let {

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 import app.repository.CurrencyRepository;
-import countries.CountriesUseCase;
+import com.welvono.sdk.feature.info.usecases.CountriesUseCase;
 import com.welvono.sdk.internal.core.prefs.common.CommonPrefs;
 import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 

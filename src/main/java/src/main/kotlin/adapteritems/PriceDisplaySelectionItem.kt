@@ -11,7 +11,7 @@ import com.welvono.sdk.internal.ui.base.WithDivider
 import com.welvono.sdk.internal.ui.utils.getDp
 
 internal class PriceDisplaySelectionItem(
-    private val itemId: Int,
+    val itemId: Int,
     private val titleRes: Int,
     private val checked: Boolean,
     override val dividerPadding: Float = getDp(16),
@@ -40,9 +40,7 @@ internal class PriceDisplaySelectionItem(
         val LAYOUT_RES = com.welvono.sdk.R.layout.ta_item_price_display_selection
     }
 
-    fun isChecked(): Boolean = checked
+    val isChecked: Boolean get() = checked
 
-    fun getItemId(): Int = itemId
-
-    fun getTitle(): Int = titleRes
+    val title: Int get() = titleRes
 }

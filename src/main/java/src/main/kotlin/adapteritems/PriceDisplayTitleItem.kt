@@ -35,5 +35,5 @@ internal class PriceDisplayTitleItem(
         val LAYOUT_RES = com.welvono.sdk.R.layout.ta_item_price_display_title
     }
 
-    fun getTitle(): Int = titleRes
+    val title: Int get() = titleRes
 }

@@ -10,9 +10,9 @@ import com.welvono.sdk.internal.ui.base.WithDivider
 import com.welvono.sdk.internal.ui.utils.getDp
 
 internal class RegionSettingsItem(
-    private val itemId: Int,
+    val itemId: Int,
     private val titleRes: Int,
-    private val currentState: String,
+    val currentState: String,
     override val dividerPadding: Float = getDp(16),
 ): Item, WithDivider {
     override val viewType: Int = LAYOUT_RES
@@ -39,11 +39,10 @@ internal class RegionSettingsItem(
 
     companion object {
         val LAYOUT_RES = com.welvono.sdk.R.layout.ta_item_region_settings
+
+        /** The view type the rows report, for registering their delegate under it. */
+        fun viewType() = LAYOUT_RES
     }
 
-    fun getCurrentState(): String = currentState
-
-    fun getItemId(): Int = itemId
-
-    fun getTitle(): Int = titleRes
+    val title: Int get() = titleRes
 }

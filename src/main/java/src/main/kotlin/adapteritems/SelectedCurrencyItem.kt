@@ -12,7 +12,7 @@ import com.welvono.sdk.internal.ui.base.WithDivider
 import com.welvono.sdk.internal.ui.utils.getDp
 
 internal class SelectedCurrencyItem(
-    private val currency: CurrencyDTO?,
+    val currency: CurrencyDTO?,
     override val dividerPadding: Float = getDp(0),
 ): Item, WithDivider {
     override val viewType: Int = LAYOUT_RES
@@ -45,6 +45,4 @@ internal class SelectedCurrencyItem(
     companion object {
         val LAYOUT_RES = com.welvono.sdk.R.layout.ta_item_selected_currency
     }
-
-    fun getCurrency(): CurrencyDTO? = currency
 }

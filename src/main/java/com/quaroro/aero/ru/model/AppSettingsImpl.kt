@@ -78,12 +78,12 @@ public class AppSettingsImpl @Inject constructor(
         val countryCode = Locale.getDefault().country
         // Both failure branches only log, so the departure stays null and a later init call tries
         // again.
-        when (val response = placesApiService.getNearestPlaces(countryCode = countryCode)) {
+        when (val response = placesApiService.getNearestPlaces(locale = countryCode)) {
             is ApiResponse.Failure.Error -> {
-                Log.e("AppSettings", "Unable to fetch current location: ${response.payload}")
+                Log.e("AppSettings", "Unable to fetch current location: ${response.raw}")
             }
             is ApiResponse.Failure.Exception -> {
-                Log.e("AppSettings", "Unable to fetch current location", response.throwable)
+                Log.e("AppSettings", "Unable to fetch current location", response.exception)
             }
             is ApiResponse.Success -> {
                 // An empty result leaves the departure unset. The first place is stored as an
@@ -92,12 +92,12 @@ public class AppSettingsImpl @Inject constructor(
                     setFlightsLocationDeparture(
                         value = CustomLocationInfo(
                             type = LocationType.AIRPORT,
-                            code = nearestToCurrentGeo.code,
-                            titleEn = nearestToCurrentGeo.name,
-                            titleGenitive = null,
-                            titleNominative = nearestToCurrentGeo.name,
-                            country = nearestToCurrentGeo.countryName,
-                            iataCityCode = null,
+                            iata = nearestToCurrentGeo.code,
+                            name = nearestToCurrentGeo.name,
+                            cityCode = null,
+                            cityName = nearestToCurrentGeo.name,
+                            countryName = nearestToCurrentGeo.countryName,
+                            coordinates = null,
                         )
                     )
                 }
@@ -109,11 +109,11 @@ public class AppSettingsImpl @Inject constructor(
      * Overwrites any stored departure, and collectors of flightsLocationDeparture then receive the
      * new value.
      */
-    override suspend fun setFlightsLocationDeparture(value: CustomLocationInfo) {
+    override suspend fun setFlightsLocationDeparture(value: CustomLocationInfo?) {
         set(pref = Preference.FlightsLocationDeparture, value = value)
     }
 
-    override suspend fun setFlightsLocationArrival(value: CustomLocationInfo) {
+    override suspend fun setFlightsLocationArrival(value: CustomLocationInfo?) {
         set(pref = Preference.FlightsLocationArrival, value = value)
     }
 }

@@ -13,7 +13,7 @@ package com.welvono.sdk.internal.analytics
  * module. Params is null for events without data, never an empty map. Single values inside a map
  * may also be null where the argument type allows it.
  */
-internal sealed class AnalyticsEvent(
+sealed class AnalyticsEvent(
     val name: String,
     val params: Map<String, Any?>? = null
 ) {

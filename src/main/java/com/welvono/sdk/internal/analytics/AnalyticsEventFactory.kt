@@ -24,7 +24,9 @@ import java.math.RoundingMode
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlin.math.roundToInt
-import request.formatTimeValue
+import app.request.formatTimeValue
+
+object AnalyticsEventFactory {
 
 fun buildTicketEvent(
     ticketId: String,
@@ -235,4 +237,5 @@ fun buildSearchEvent(
             } ?: ""
         }.filter { it != "" }.takeIf { it.isNotEmpty() },
     )
+}
 }

@@ -8,7 +8,6 @@
  */
 package com.welvono.sdk.internal.analytics
 
-import bundle.toBundle
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -16,7 +15,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 import timber.log.Timber
 
-class FirebaseAnalyticsTracker @Inject constructor() : AnalyticsTracker {
+class FirebaseAnalyticsTracker @Inject constructor() : Analytics {
 
     private val firebaseAnalytics = Firebase.analytics
     override val appsFlyerLib: AppsFlyerLib = AppsFlyerLib.getInstance()

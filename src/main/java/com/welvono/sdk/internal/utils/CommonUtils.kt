@@ -30,7 +30,7 @@ import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
 
 @Suppress("UNCHECKED_CAST")
-internal fun <T> Bundle.getParcelable(key: String, clazz: Class<T>): T? {
+internal fun <T> Bundle.getParcelableFromBundle(key: String, clazz: Class<T>): T? {
     // From API 33 the typed overload is used; below it the deprecated untyped call is cast to T
     // with no runtime check, since T is erased.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -41,7 +41,7 @@ internal fun <T> Bundle.getParcelable(key: String, clazz: Class<T>): T? {
     }
 }
 
-internal fun <T : Serializable> Bundle.getSerializable(key: String, clazz: Class<T>): T? {
+internal fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>): T? {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializable(key, clazz)
     } else {
@@ -51,7 +51,7 @@ internal fun <T : Serializable> Bundle.getSerializable(key: String, clazz: Class
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun <T> Intent.getParcelableExtra(key: String, clazz: Class<T>): T? {
+internal fun <T> Intent.getParcelableFromIntent(key: String, clazz: Class<T>): T? {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getParcelableExtra(key, clazz)
     } else {
@@ -85,7 +85,7 @@ fun String.md5Hex(): String {
  * Joins entries as key=value and skips null values; the separator follows every written entry
  * whose index isn't the last one in the map.
  */
-fun Map<String, String?>.entriesString(separator: String = "; "): String {
+fun Map<String, String?>.joinMapEntries(separator: String = "; "): String {
     val entries = toList()
     val builder = StringBuilder()
     entries.forEachIndexed { index, (key, value) ->
@@ -200,4 +200,20 @@ fun isNonWebUrl(request: WebResourceRequest?): Boolean {
     return !(
             request?.url?.scheme == "https" || request?.url?.scheme == "http"
             )
+}
+
+/**
+ * Object forms of the helpers above, for the callers that reach them as CommonUtils.x(...): the
+ * receiver becomes the first argument.
+ */
+internal object CommonUtils {
+
+    fun <T> getParcelableFromBundle(bundle: Bundle, key: String, clazz: Class<T>): T? =
+        bundle.getParcelableFromBundle(key, clazz)
+
+    suspend fun <T, R> runSuspendCatching(value: T, block: suspend (T) -> R): Result<R> =
+        value.runSuspendCatching { block(this) }
+
+    fun buildMd5Signature(marker: String, token: String, analyticData: String): String =
+        com.welvono.sdk.internal.utils.buildMd5Signature(marker, token, analyticData)
 }

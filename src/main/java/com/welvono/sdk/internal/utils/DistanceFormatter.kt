@@ -8,7 +8,7 @@ import java.text.NumberFormat
 
 internal fun formatDistance(distance: Double): String {
     val outputNumber =
-        NumberFormat.getInstance(LocaleUtils.getCurrentLocale()).apply {
+        NumberFormat.getInstance(currentLocale()).apply {
             this.minimumFractionDigits = 1
             this.maximumFractionDigits = 1
         }

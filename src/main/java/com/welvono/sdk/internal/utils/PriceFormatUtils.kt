@@ -25,3 +25,13 @@ internal fun Double.formatPrice(): String = numberFormat.let { numberFormatValue
         numberFormatValue.format(it)
     }
 }
+
+/**
+ * Object forms of the two formatters, for the callers that reach them as PriceFormatUtils.x(price).
+ */
+internal object PriceFormatUtils {
+
+    fun formatPrice(price: Double): String = price.formatPrice()
+
+    fun formatShortPrice(price: Double): String = price.formatShortPrice()
+}

@@ -65,6 +65,6 @@ internal object SelectionDelegate {
         payload: List<Any>?
     ) = with(holder.binding) {
         title.text = holder.item.name
-        checkbox.isChecked = holder.item.checked
+        checkbox.isChecked = holder.item.isSelected
     }
 }

@@ -118,7 +118,7 @@ class AirportsRepositoryImpl @Inject constructor(
       .map { airport ->
         AirportEntity(
           iata = airport.code,
-          city = cities[airport.cityCode] ?: airport.name ?: airport.code,
+          cityName = cities[airport.cityCode] ?: airport.name ?: airport.code,
           countryCode = airport.countryCode,
           countryName = countries[airport.countryCode] ?: airport.countryCode
         )
@@ -144,13 +144,13 @@ class AirportsRepositoryImpl @Inject constructor(
     return runCatching {
       // The return null exits resolve directly, so an empty suggestion list yields null and caches
       // nothing.
-      val suggestion = autocompleteApiService.getLocation(term = iata, locale = lang)
+      val suggestion = autocompleteApiService.getLocation(iata = iata, languageCode = lang)
         .getOrThrow()
         .firstOrNull()
         ?: return null
       val entity = AirportEntity(
         iata = iata,
-        city = suggestion.cityName ?: suggestion.name ?: iata,
+        cityName = suggestion.cityName ?: suggestion.name ?: iata,
         countryCode = suggestion.countryCode.orEmpty(),
         countryName = suggestion.countryName ?: suggestion.countryCode.orEmpty()
       )

@@ -40,7 +40,7 @@ interface ApiService {
         // specifies a departure airport
         @Query("origin") origin: String,
         // specifies arrival airport
-        @Query("destination") destination: String,
+        @Query("destination") destination: String?,
         @Query("show_to_affiliates") showToAffiliates: Boolean,
         @Query("one_way") isOneWay: Boolean,
         @Query("month") month: String,

@@ -40,11 +40,11 @@ class PricesRepositoryImpl @Inject constructor(
 	) : PriceResponse {
 		// The month is sent as an ISO date, such as 2024-05-01.
 		val response = apiService.getPriceCalendar(
-			currency = Locale.getDefault().getLocaleCurrency(),
+			currency = getLocaleCurrency(Locale.getDefault()),
 			origin = departure.iata,
 			destination = arrival.iata,
 			showToAffiliates = true,
-			beginningOfPeriod = month.format(dateFormatter)
+			month = month.format(dateFormatter)
 		).getOrThrow()
 
 		// For each day, choose the ticket with the lowest fare.
@@ -76,12 +76,12 @@ class PricesRepositoryImpl @Inject constructor(
 	) : LatestPricesResponse {
 		// When no limit is given, up to 1000 results are requested.
 		val response = apiService.getLatestPrices(
-			currency = Locale.getDefault().getLocaleCurrency(),
+			currency = getLocaleCurrency(Locale.getDefault()),
 			origin = departure.iata,
 			destination = arrival?.iata,
 			showToAffiliates = false,
-			oneWay = filter == Filter.OneDirection,
-			beginningOfPeriod = beginningOfPeriod.format(dateFormatter),
+			isOneWay = filter == Filter.OneDirection,
+			month = beginningOfPeriod.format(dateFormatter),
 			tripDuration = tripDuration,
 			page = page,
 			limit = limit ?: 1000
@@ -102,10 +102,10 @@ class PricesRepositoryImpl @Inject constructor(
 					// The country name is then empty and the country code is null.
 					LatestPriceData(
 						price = data,
-						destinationCityName = destinationAirport?.cityName ?: data.destination.uppercase(
+						cityName = destinationAirport?.cityName ?: data.destination.uppercase(
 							Locale.ROOT
 						),
-						destinationCountryName = destinationAirport?.countryName.orEmpty(),
+						countryName = destinationAirport?.countryName.orEmpty(),
 						countryCode = destinationAirport?.countryCode
 					)
 				}

@@ -98,7 +98,7 @@ fun BottomBar(
             val colors = NavigationBarItemDefaults.colors(
                 selectedIconColor = MaterialTheme.colorScheme.primary,
                 selectedTextColor = MaterialTheme.colorScheme.primary,
-                selectedIndicatorColor = Color.Transparent,
+                indicatorColor = Color.Transparent,
                 unselectedIconColor = navBarTint,
                 unselectedTextColor = navBarTint,
             )

@@ -22,7 +22,7 @@ import com.quaroro.aero.ru.R
  * Общие экземпляры composable-лямбд, передаваемых в `ListTile`.
  * Видимость свойств `internal`: они доступны только внутри модуля.
  */
-object `ComposableSingletons$ListTileKt` {
+object ComposableSingletonsListTileKt {
 
     /**
      * Leading icon of the label-and-hint tile; a null contentDescription gives accessibility
@@ -48,7 +48,7 @@ object `ComposableSingletons$ListTileKt` {
     internal val lambda1068296674: @Composable () -> Unit = {
         ListTile(
             onClick = remember { {} },
-            leadingIcon = lambda737266024,
+            icon = lambda737266024,
             label = lambda75676551,
             hint = lambdaNeg585912922,
         )
@@ -69,7 +69,7 @@ object `ComposableSingletons$ListTileKt` {
     internal val lambdaNeg192455270: @Composable () -> Unit = {
         ListTile(
             onClick = remember { {} },
-            leadingIcon = lambdaNeg605290336,
+            icon = lambdaNeg605290336,
             label = lambda341876607,
         )
     }
@@ -89,7 +89,7 @@ object `ComposableSingletons$ListTileKt` {
     internal val lambda2090602481: @Composable () -> Unit = {
         ListTile(
             onClick = remember { {} },
-            leadingIcon = lambdaNeg1008574293,
+            icon = lambdaNeg1008574293,
             placeholder = lambdaNeg491332050,
         )
     }
@@ -123,10 +123,10 @@ object `ComposableSingletons$ListTileKt` {
         ListTile(
             onClick = remember { {} },
             modifier = Modifier.width(200.dp),
-            leadingIcon = lambdaNeg158669652,
+            icon = lambdaNeg158669652,
             label = lambdaNeg464304181,
             hint = lambdaNeg769938710,
-            trailingIcon = lambdaNeg1381207768,
+            trailing = lambdaNeg1381207768,
         )
     }
 }

@@ -18,10 +18,10 @@ internal object ComposableSingletonsRadioListTileKt {
      */
     val selectedOptionPreview: @Composable () -> Unit = {
         RadioListTile(
-            title = "Option 1",
-            leading = calendarIcon,
+            text = "Option 1",
+            icon = calendarIcon,
             selected = true,
-            onValueChange = {}
+            onClick = {}
         )
     }
 
@@ -34,10 +34,10 @@ internal object ComposableSingletonsRadioListTileKt {
 
     val unselectedOptionPreview: @Composable () -> Unit = {
         RadioListTile(
-            title = "Option 2",
-            leading = emptyLeading,
+            text = "Option 2",
+            icon = emptyLeading,
             selected = false,
-            onValueChange = {}
+            onClick = {}
         )
     }
 

@@ -19,14 +19,14 @@ import java.util.Locale
 internal object ComposableSingletonsSearchButtonKt {
     val searchButtonPreview: @Composable () -> Unit = {
         SearchButton(
-            search = {}
+            onClick = {}
         )
     }
 
     val disabledSearchButtonPreview: @Composable () -> Unit = {
         SearchButton(
             enabled = false,
-            search = {}
+            onClick = {}
         )
     }
 

@@ -7,6 +7,7 @@ package com.quaroro.aero.ru.ui.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBar
@@ -18,6 +19,7 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import com.quaroro.aero.ru.ui.theme.AeroSellTheme
 import com.quaroro.aero.ru.ui.theme.dividerColor
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TripsAppBar(
     modifier: Modifier = Modifier,

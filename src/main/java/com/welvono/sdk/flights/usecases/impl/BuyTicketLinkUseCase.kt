@@ -31,7 +31,7 @@ internal class BuyTicketLinkUseCase @Inject constructor(
     val analyticData: String = DeviceUtils.buildAnalyticsParams(
       context = context,
       isRootService = false,
-      installId = commonPrefs.getInstallId(),
+      installId = commonPrefs.deviceId,
     )
     // The signature is built over an empty analytics payload; the fourth parameter keeps its default.
     return buyTicketLinkService.getBuyTicketLink(

@@ -4,7 +4,7 @@
  */
 package com.welvono.sdk.flights.usecases.impl
 
-import airports.ViewParamsE
+import airports.AirportListUseCase
 import app.api2.NearestPlacesApi
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.flights.AirportDTO
@@ -15,7 +15,7 @@ import javax.inject.Inject
 internal class NearestAirportUseCase @Inject constructor(
     private val nearestAirportService: NearestPlacesApi,
     @LocaleQualifier private val locale: MutableStateFlow<String>
-) : ViewParamsE {
+) : AirportListUseCase {
 
   override suspend fun fetchNearestAirports(): Result<List<AirportDTO>> {
     // The locale is read from the state flow when the call starts, so a change only affects later

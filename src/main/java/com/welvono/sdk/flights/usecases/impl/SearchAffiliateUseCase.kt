@@ -6,7 +6,7 @@
 package com.welvono.sdk.flights.usecases.impl
 
 import android.content.Context
-import airports.ViewParamsF
+import airports.FlightsSearchUseCase
 import app.api2.AffiliateApi
 import app.request.toAffiliateRequest
 import com.google.gson.Gson
@@ -24,7 +24,7 @@ internal class SearchAffiliateUseCase @Inject constructor(
   private val context: Context,
   private val commonPrefs: CommonPrefs,
   private val searchAffiliateService: AffiliateApi
-) : ViewParamsF {
+) : FlightsSearchUseCase {
 
   override suspend fun fetchSearchAffiliate(
     dto: SearchAffiliateRequestDTO
@@ -41,15 +41,15 @@ internal class SearchAffiliateUseCase @Inject constructor(
     val analyticsParams = DeviceUtils.buildAnalyticsParams(
       context = context,
       isRootService = true,
-      installId = commonPrefs.getInstallId()
+      installId = commonPrefs.deviceId
     )
 
     // Marker and token keep their defaults.
-    return searchAffiliateService.startAffiliate(
-      request = originalRequest,
-      applicationPackageName = context.packageName,
-      analyticsParams = analyticsParams,
-      clientIdentifier = DeviceUtils.getClientIdentifier(context)
+    return searchAffiliateService.affiliateStart(
+      body = originalRequest,
+      xApplicationHost = context.packageName,
+      clientDeviceInfo = analyticsParams,
+      referrer = DeviceUtils.getClientIdentifier(context)
     ).mapResult { response, _ -> response.toSearchAffiliateResponseDto() }
   }
 }

@@ -4,7 +4,7 @@
  */
 package com.welvono.sdk.flights.usecases.impl
 
-import airports.AirportsSearcher
+import airports.SearchAirportsUseCase as AirportsSearcher
 import app.api2.PlacesAutocompleteApi
 import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.domain.flights.AirportDTO
@@ -25,10 +25,10 @@ internal class SearchAirportsUseCase @Inject constructor(
     // types and max are forwarded unchanged, null included, and max is sent as the limit; the
     // locale is read from the state flow at call time.
     return searchAirportsService.getPlaceSuggestions(
-        terms = terms,
+        term = terms,
         locale = locale.value,
-        types = types,
-        limit = max
-    ).mapResult(SearchAirportsResponseMapper())
+        types = types.orEmpty(),
+        max = max
+    ).mapResult(successModifier = SearchAirportsResponseMapper())
   }
 }

@@ -4,7 +4,7 @@
  */
 package com.welvono.sdk.flights.usecases.impl
 
-import airports.ViewParamsD
+import airports.GetScheduleTicketsUseCase
 import app.api2.GraphqlApi
 import com.welvono.sdk.flights.services.response.toTicketScheduleResponseDTO
 import com.welvono.sdk.internal.domain.flights.TicketScheduleResponseDTO
@@ -13,16 +13,16 @@ import javax.inject.Inject
 
 internal class TicketScheduleUseCase @Inject constructor(
     private val ticketScheduleService: GraphqlApi,
-) : ViewParamsD {
+) : GetScheduleTicketsUseCase {
 
   /**
-   * The url goes out as the hash and the query string as the token parameter, and response headers
-   * are not used in mapping.
+   * The url and the query string go to postGraphql unchanged, and response headers are not used in
+   * mapping.
    */
-  override suspend fun fetchTicketSchedule(url: String, query: String): Result<TicketScheduleResponseDTO> {
+  override suspend fun getScheduleTickets(url: String, query: String): Result<TicketScheduleResponseDTO> {
     return ticketScheduleService.postGraphql(
-      hash = url,
-      token = query,
+      url = url,
+      query = query,
     ).mapResult { res, _ -> res.toTicketScheduleResponseDTO() }
   }
 }

@@ -14,7 +14,7 @@ import com.google.gson.GsonBuilder
 import com.welvono.sdk.internal.core.prefs.common.CommonPreferencesImpl
 import com.welvono.sdk.internal.core.prefs.common.CommonPrefs
 import com.welvono.sdk.internal.core.prefs.flights.FavoriteFlightsPreferencesImpl
-import com.welvono.sdk.internal.core.prefs.flights.FlightPrefs
+import com.welvono.sdk.internal.core.prefs.flights.FlightsPrefsStore
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferencesImpl
 import com.welvono.sdk.internal.core.utils.LocalDateDeserializer
@@ -26,7 +26,7 @@ import com.welvono.sdk.internal.di.LocaleQualifier
 import com.welvono.sdk.internal.di.SdkVersion
 import dagger.Module
 import dagger.Provides
-import device.ServiceProvider
+import com.welvono.sdk.internal.core.utils.ServiceProvider
 import java.time.LocalDate
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,7 +96,7 @@ object AppModule {
     fun provideFavoriteFlightsPreferences(
         @FavoriteFlightsPrefs favoriteFlightPrefs: SharedPreferences,
         gson: Gson,
-    ): FlightPrefs {
+    ): FlightsPrefsStore {
         return FavoriteFlightsPreferencesImpl(
             prefs = favoriteFlightPrefs,
             gson = gson

@@ -1,6 +1,6 @@
 /*
  * Provides CommonPrefs by handing a SharedPreferences and a Gson to
- * AppModule.Companion.provideCommonPreferences. The static create stores the providers, get
+ * AppModule.INSTANCE.provideCommonPreferences. The static create stores the providers, get
  * resolves both on each call, and provideCommonPrefs does the delegation and the null check.
  */
 package com.welvono.sdk.internal.core.di;
@@ -40,6 +40,6 @@ public final class CommonPrefsFactory implements Factory<CommonPrefs> {
     // checkNotNullFromProvides throws a NullPointerException when the module method returns null,
     // so a null CommonPrefs never reaches a consumer and the failure surfaces at injection time
     // instead.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideCommonPreferences(preferences, gson));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCommonPreferences(preferences, gson));
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Turns a Context into SharedPreferences through AppModule.Companion.provideCommonPrefs. Other
+ * Turns a Context into SharedPreferences through AppModule.INSTANCE.provideCommonPrefs. Other
  * factories in this package also produce SharedPreferences from a Context; they differ only in
  * which module method they call.
  */
@@ -31,6 +31,6 @@ public final class DefaultPrefsFactory implements Factory<SharedPreferences> {
   public static SharedPreferences provideDefaultPrefs(Context context) {
     // A null from the module method makes checkNotNullFromProvides throw a NullPointerException
     // instead of returning null.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideCommonPrefs(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCommonPrefs(context));
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Provides FlightPrefs by passing a SharedPreferences and a Gson into
- * AppModule.Companion.provideFavoriteFlightsPreferences. The static create keeps the providers,
+ * AppModule.INSTANCE.provideFavoriteFlightsPreferences. The static create keeps the providers,
  * and get resolves both on every call before delegating to provideFlightPrefs.
  */
 package com.welvono.sdk.internal.core.di;
@@ -39,6 +39,6 @@ public final class FlightPrefsFactory implements Factory<FlightPrefs> {
   public static FlightPrefs provideFlightPrefs(SharedPreferences preferences, Gson gson) {
     // checkNotNullFromProvides rejects a null result with a NullPointerException. Which
     // SharedPreferences arrive here depends entirely on the provider wired into create.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideFavoriteFlightsPreferences(preferences, gson));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFavoriteFlightsPreferences(preferences, gson));
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Provides FlightsPreferences from a SharedPreferences and a Gson by delegating to
- * AppModule.Companion.provideFlightsPreferences. The static create records both providers, get
+ * AppModule.INSTANCE.provideFlightsPreferences. The static create records both providers, get
  * resolves them on each call, and provideFlightSettings performs the module call plus the null
  * check.
  */
@@ -40,6 +40,6 @@ public final class FlightSettingsPrefsFactory implements Factory<FlightsPreferen
   public static FlightsPreferences provideFlightSettings(SharedPreferences preferences, Gson gson) {
     // If the module method returns null, checkNotNullFromProvides throws a NullPointerException.
     // The SharedPreferences used are whichever the injected preferencesProvider supplies.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideFlightsPreferences(preferences, gson));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFlightsPreferences(preferences, gson));
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Maps a Context to SharedPreferences via AppModule.Companion.provideFavoriteFlightsPrefs. The
+ * Maps a Context to SharedPreferences via AppModule.INSTANCE.provideFavoriteFlightsPrefs. The
  * static create stores the Context provider, and get resolves it on each call.
  */
 package com.welvono.sdk.internal.core.di;
@@ -30,6 +30,6 @@ public final class SecondaryPrefsFactory implements Factory<SharedPreferences> {
   public static SharedPreferences provideSecondaryPrefs(Context context) {
     // The module call runs again on every get, and a null result triggers a NullPointerException
     // from checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideFavoriteFlightsPrefs(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFavoriteFlightsPrefs(context));
   }
 }

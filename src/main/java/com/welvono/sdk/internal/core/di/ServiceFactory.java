@@ -1,12 +1,12 @@
 /*
- * Provides a ServiceProvider by passing a Context to AppModule.Companion.provideDeviceInfo. The
+ * Provides a ServiceProvider by passing a Context to AppModule.INSTANCE.provideDeviceInfo. The
  * static create stores the Context provider, and get resolves it per call.
  */
 package com.welvono.sdk.internal.core.di;
 
 import android.content.Context;
 
-import service.ServiceProvider;
+import com.welvono.sdk.internal.core.utils.ServiceProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -31,6 +31,6 @@ public final class ServiceFactory implements Factory<ServiceProvider> {
   public static ServiceProvider provideService(Context context) {
     // checkNotNullFromProvides turns a null module result into a NullPointerException, so
     // consumers never receive a null ServiceProvider.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideDeviceInfo(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDeviceInfo(context));
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Supplies a MutableStateFlow of strings built from a Context by
- * AppModule.Companion.provideLocaleFlow. Several use case factories take such a flow, so what this
+ * AppModule.INSTANCE.provideLocaleFlow. Several use case factories take such a flow, so what this
  * factory returns decides what they receive.
  */
 package com.welvono.sdk.internal.core.di;
@@ -32,6 +32,6 @@ public final class StateFlowFactory implements Factory<MutableStateFlow<String>>
   public static MutableStateFlow<String> provideStateFlow(Context context) {
     // Every get calls the module method again. Whether the same flow object comes back is up to
     // provideLocaleFlow. A null result raises a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideLocaleFlow(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLocaleFlow(context));
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Produces SharedPreferences from a Context through AppModule.Companion.provideFlightsPrefs. The
+ * Produces SharedPreferences from a Context through AppModule.INSTANCE.provideFlightsPrefs. The
  * static create stores the provider, and get resolves the Context each call before delegating.
  */
 package com.welvono.sdk.internal.core.di;
@@ -30,6 +30,6 @@ public final class TertiaryPrefsFactory implements Factory<SharedPreferences> {
   public static SharedPreferences provideTertiaryPrefs(Context context) {
     // The module method is invoked afresh on each get, and a null return makes
     // checkNotNullFromProvides throw a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideFlightsPrefs(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFlightsPrefs(context));
   }
 }

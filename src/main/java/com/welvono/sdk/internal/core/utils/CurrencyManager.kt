@@ -111,9 +111,9 @@ internal class CurrencyManager(
      * switching to the device locale's currency.
      */
     fun ensureDefaultCurrency() {
-        if (commonPrefs.getCurrency() == null) {
-            commonPrefs.setCurrencyInitialized(true)
-            commonPrefs.setCurrency(
+        if (commonPrefs.currency == null) {
+            commonPrefs.setCurrencyAutoSelected(true)
+            commonPrefs.setSelectedCurrency(
                 InitialCurrencies.defaultCurrency(context)
             )
         }
@@ -121,10 +121,10 @@ internal class CurrencyManager(
 
     fun saveCurrencies(currencies: List<CurrencyDTO>) {
         val filteredCurrencies = currencies.filter { it.code in supportedCodes }
-        commonPrefs.setSupportedCurrencies(filteredCurrencies)
+        commonPrefs.setCachedCurrencies(filteredCurrencies)
         // The method returns early only when both conditions hold; a stored currency without the
         // flag is re-picked below.
-        if (commonPrefs.getCurrency() != null && commonPrefs.isCurrencyInitialized()) {
+        if (commonPrefs.currency != null && commonPrefs.isCurrencyAutoSelected) {
             return
         }
         // Pick the currency of the device locale, falling back to the US one
@@ -141,12 +141,12 @@ internal class CurrencyManager(
         // otherwise the USD default is stored below.
         val filteredCurrency = filteredCurrencies.firstOrNull { it.code == currentCurrencyCode }
         if (filteredCurrency == null) {
-            commonPrefs.setCurrencyInitialized(true)
-            commonPrefs.setCurrency(InitialCurrencies.defaultCurrency(context))
+            commonPrefs.setCurrencyAutoSelected(true)
+            commonPrefs.setSelectedCurrency(InitialCurrencies.defaultCurrency(context))
         } else {
             // The initialized flag is left unchanged here, so the next saveCurrencies call can
             // match the locale again.
-            commonPrefs.setCurrency(filteredCurrency)
+            commonPrefs.setSelectedCurrency(filteredCurrency)
         }
     }
 }

@@ -26,7 +26,7 @@ internal enum class InitialCurrencies(
                 name = context.getString(R.string.ta_currency_USD),
                 sign = USD.sign,
                 format = USD.format,
-                default = true,
+                popular = true,
                 null,
             )
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.welvono.sdk.internal.utils.createLazy
 
-inline fun <reified T : ViewModel> ViewModelStoreOwner.viewModelLazy(noinline initializer: () -> T): Lazy<T> {
+internal inline fun <reified T : ViewModel> ViewModelStoreOwner.viewModelLazy(noinline initializer: () -> T): Lazy<T> {
     return createLazy {
         viewModel(initializer)
     }

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.welvono.sdk.internal.di.ApiRetrofitQualifier
 import com.welvono.sdk.internal.network.utils.NetworkResponseAdapterFactory
 import com.welvono.sdk.internal.network.utils.ResponseBodyConverterFactory
+import app.api.CountriesApi
 import app.api.CurrencyInfoApi
 import app.interceptor.BaseUrlInterceptor
 import app.interceptor.UserAgentInterceptor
@@ -32,6 +33,11 @@ internal object NetworkModule2 {
     fun provideCurrenciesService(
         retrofit: Retrofit
     ): CurrencyInfoApi = retrofit.create(CurrencyInfoApi::class.java)
+
+    @Provides
+    fun provideCountriesService(
+        retrofit: Retrofit
+    ): CountriesApi = retrofit.create(CountriesApi::class.java)
 
     /**
      * Singleton, so the builder and client injected here are resolved once per component, and the

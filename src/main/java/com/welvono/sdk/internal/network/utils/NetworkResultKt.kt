@@ -8,7 +8,7 @@ import app.error.AppException
 import app.error.ErrorDTO
 import okhttp3.Headers
 
-fun ApiErrorBody.toHttpErrorModel(): ErrorDTO = ErrorDTO(
+internal fun ApiErrorBody.toHttpErrorModel(): ErrorDTO = ErrorDTO(
     errorCode = errorCode,
     message = message,
     status = status
@@ -19,8 +19,8 @@ fun ApiErrorBody.toHttpErrorModel(): ErrorDTO = ErrorDTO(
  * the sealed class, so any new NetworkResult subtype must be handled here before this compiles.
  */
 internal suspend fun <T : Any, R : Any> NetworkResult<T>.mapResult(
-    successModifier: suspend (T, Headers) -> R,
-    errorModifier: (NetworkResult.HttpError) -> AppException.ServerException = NetworkResult.HttpError::toServerException
+    errorModifier: (NetworkResult.HttpError) -> AppException.ServerException = NetworkResult.HttpError::toServerException,
+    successModifier: suspend (T, Headers) -> R
 ): Result<R> {
     return when (this) {
         is NetworkResult.Success -> Result.success(successModifier(body, headers))

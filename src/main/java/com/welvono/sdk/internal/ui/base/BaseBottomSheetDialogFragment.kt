@@ -24,7 +24,7 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.utils.Dimens
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getRoundRectDrawable
-import com.welvono.sdk.internal.ui.utils.getScreenHeight
+import com.welvono.sdk.internal.ui.utils.screenHeight
 
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -37,7 +37,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * run on the main thread.
      */
     private val bottomSheetInternal by lazy(LazyThreadSafetyMode.NONE) {
-        requireDialog().findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+        requireDialog().findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
     }
     private val bottomSheetBehavior by lazy(LazyThreadSafetyMode.NONE) {
         BottomSheetBehavior.from(bottomSheetInternal)
@@ -58,7 +58,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Runs on every show. Sizing the sheet and forcing STATE_EXPANDED happen here rather than
         // during creation.
         dialog.setOnShowListener {
-            val screenHeight = getScreenHeight(requireContext())
+            val screenHeight = requireContext().screenHeight
             if (fullScreen)
                 bottomSheetInternal.layoutParams.height = screenHeight
             bottomSheetInternal.setBackgroundColor(Color.TRANSPARENT)
@@ -101,8 +101,10 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             setBackgroundColor(Color.TRANSPARENT)
         }
         view.background = getRoundRectDrawable(
-            topCornerRadius = Dimens.Defaults.cornerRadius.toPx(),
-            bottomCornerRadius = Dimens.Defaults.cornerRadius.toPx(),
+            topLeft = Dimens.Defaults.cornerRadius.value,
+            topRight = Dimens.Defaults.cornerRadius.value,
+            bottomLeft = Dimens.Defaults.cornerRadius.value,
+            bottomRight = Dimens.Defaults.cornerRadius.value,
             color = getColorFromAttr(requireContext(), R.attr.ta_elevationSurface2)
         )
     }

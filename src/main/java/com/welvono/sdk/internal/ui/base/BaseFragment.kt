@@ -43,15 +43,15 @@ abstract class BaseFragment : Fragment {
 
     override fun onPause() {
         super.onPause()
-        hideSoftKeyboard(requireActivity(), requireView())
+        requireActivity().hideSoftKeyboard(requireView())
     }
 
     override fun onStart() {
         super.onStart()
         // Light bars need both the flag and day mode. In night mode, withLightStatusBar = true
         // still passes false.
-        setStatusBarsLight(requireActivity(), withLightStatusBar && !isNightMode())
-        setNavigationBarsLight(requireActivity(), withLightNavBar && !isNightMode())
+        requireActivity().setStatusBarsLight(withLightStatusBar && !isNightMode)
+        requireActivity().setNavigationBarsLight(withLightNavBar && !isNightMode)
     }
 
     /**

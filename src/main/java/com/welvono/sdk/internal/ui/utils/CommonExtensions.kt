@@ -75,6 +75,22 @@ internal fun Int.getDp(): Float = toFloat() * Resources.getSystem().displayMetri
 internal fun Float.getDp(): Float = this * Resources.getSystem().displayMetrics.density
 
 /**
+ * Property and function forms of getDp: 16.dp and getDp(16) are both 16 dp in pixels. The JVM
+ * names keep them apart from the getDp extensions.
+ */
+@get:JvmName("intDp")
+internal val Int.dp: Float get() = getDp()
+
+@get:JvmName("floatDp")
+internal val Float.dp: Float get() = getDp()
+
+@JvmName("dpOf")
+internal fun getDp(dp: Int): Float = dp.getDp()
+
+@JvmName("dpOfFloat")
+internal fun getDp(dp: Float): Float = dp.getDp()
+
+/**
  * Corner radii are given in dp and converted to pixels here. Corners left at 0 stay square, and
  * the fill uses the same color in every state.
  */
@@ -147,6 +163,12 @@ internal fun isEnglish(text: String): Boolean {
     val pattern = Pattern.compile("^[A-Za-z0-9. ]+\$")
     return pattern.matcher(text).matches()
 }
+
+/**
+ * Extension form of isEnglish, for callers that ask it of the string itself.
+ */
+@JvmName("isEnglishText")
+internal fun String.isEnglish(): Boolean = isEnglish(this)
 
 /**
  * Masks uiMode down to its night bits before comparing, because uiMode also carries UI type bits.
@@ -295,6 +317,12 @@ internal fun Context.getColorFromAttr(
     theme.resolveAttribute(attrColor, typedValue, resolveRefs)
     return typedValue.data
 }
+
+/**
+ * Function form of Context.getColorFromAttr, for callers that pass the context as an argument.
+ */
+internal fun getColorFromAttr(context: Context, @AttrRes attrColor: Int): Int =
+    context.getColorFromAttr(attrColor)
 
 /**
  * Loads the resource id that the attribute points to, and throws IllegalArgumentException when

@@ -113,3 +113,19 @@ internal fun Float.roundToFive(greater: Boolean = true): Float {
         else -> this - diff
     }
 }
+
+/**
+ * Range labels for the callers that reach them as DateUtils.x(...). formatDateRange shows each
+ * date as "d MMM, EEE" (a one-way trip shows only its start); withDayOfWeek = false gives the
+ * shorter SelectedDates.format(isEllipsized = false) form, which callers fall back to when the
+ * long one wraps.
+ */
+internal object DateUtils {
+
+    fun formatDateRange(dates: SelectedDates, withDayOfWeek: Boolean = true): String? {
+        if (!withDayOfWeek) return dates.format(isEllipsized = false)
+        val start = dates.startDate?.format(DateTimeFormats.dayMonthWeekday)
+        val end = dates.endDate?.format(DateTimeFormats.dayMonthWeekday) ?: return start
+        return "$start — $end"
+    }
+}

@@ -237,3 +237,18 @@ internal fun Context.buildAnalyticsParams(
  * Hashed in place of a missing ANDROID_ID, so every such device gets the same token.
  */
 private const val UNKNOWN_ANDROID_ID = "unknown_android_id"
+
+/**
+ * Object forms of the Context helpers above, for the callers that reach them as
+ * DeviceUtils.x(context, ...). In buildAnalyticsParams, isRootService is the search flag (the
+ * affiliate search passes true, the buy-ticket link false) and installId the device id.
+ */
+internal object DeviceUtils {
+
+    fun isRightToLeft(context: Context): Boolean = context.isRightToLeft()
+
+    fun getClientIdentifier(context: Context): String = context.getClientIdentifier()
+
+    fun buildAnalyticsParams(context: Context, isRootService: Boolean, installId: String): String =
+        context.buildAnalyticsParams(search = isRootService, deviceId = installId)
+}

@@ -17,7 +17,7 @@ import dev.chrisbanes.insetter.applyInsetter
  * Handles status bars only. By default the inset goes into margin; padding = true puts it into
  * padding, and animate lets the change follow inset animations.
  */
-internal fun View.applyInsetterPadding(padding: Boolean = false, animate: Boolean = false) {
+internal fun View.applyToolbarInsets(padding: Boolean = false, animate: Boolean = false) {
     applyInsetter {
         configureInsetsType(padding, animate, this@applyInsetter)
     }
@@ -73,7 +73,7 @@ private fun applyPaddingOrMarginAlt(
  * Leaves out status bars, so only the navigation bar and the optional keyboard inset reach the
  * view.
  */
-internal fun View.applyImeInsets(withIme: Boolean = true, padding: Boolean = false, animate: Boolean = false) {
+internal fun View.applyListInsets(withIme: Boolean = true, padding: Boolean = false, animate: Boolean = false) {
     applyInsetter {
         configureImeTypes(withIme, padding, animate, this@applyInsetter)
     }

@@ -165,10 +165,10 @@ internal sealed class TravelIconSet(
     )
 
     /**
-     * Distinct from BookmarkOnIcons, whose IDs add an _on suffix; the two sets share no drawable.
+     * Distinct from BookmarkOn, whose IDs add an _on suffix; the two sets share no drawable.
      * Here FILLED with ROUND gives ta_ic_default_bookmark.
      */
-    object BookmarkIcons : TravelIconSet(
+    object Bookmark : TravelIconSet(
         filledIcon = R.drawable.ta_ic_default_bookmark,
         lineIcon = R.drawable.ta_ic_default_line_bookmark,
         tintIcon = R.drawable.ta_ic_default_tint_bookmark,
@@ -181,7 +181,7 @@ internal sealed class TravelIconSet(
      * Each ID ends in bookmark_on. Trace: LINE with SHARP gives ta_ic_sharp_line_bookmark_on,
      * while LINE with DEFAULT gives ta_ic_default_line_bookmark_on.
      */
-    object BookmarkOnIcons : TravelIconSet(
+    object BookmarkOn : TravelIconSet(
         filledIcon = R.drawable.ta_ic_default_bookmark_on,
         lineIcon = R.drawable.ta_ic_default_line_bookmark_on,
         tintIcon = R.drawable.ta_ic_default_tint_bookmark_on,
@@ -220,7 +220,7 @@ internal sealed class TravelIconSet(
      * FILLED with DEFAULT returns ta_ic_default_chart. A DEFAULT corner type never selects a
      * sharp_ drawable in any set.
      */
-    object ChartIcons : TravelIconSet(
+    object Chart : TravelIconSet(
         filledIcon = R.drawable.ta_ic_default_chart,
         lineIcon = R.drawable.ta_ic_default_line_chart,
         tintIcon = R.drawable.ta_ic_default_tint_chart,
@@ -1541,7 +1541,7 @@ internal sealed class TravelIconSet(
      * A 32 segment precedes the stem in all six IDs. Trace: TINT with DEFAULT resolves to
      * ta_ic_default_tint_32_stepper_min.
      */
-    object StepperMinIcons : TravelIconSet(
+    object StepperMinus : TravelIconSet(
         filledIcon = R.drawable.ta_ic_default_32_stepper_min,
         lineIcon = R.drawable.ta_ic_default_line_32_stepper_min,
         tintIcon = R.drawable.ta_ic_default_tint_32_stepper_min,
@@ -1554,7 +1554,7 @@ internal sealed class TravelIconSet(
      * Same 32-segment pattern. Trace: LINE with SHARP resolves to
      * ta_ic_sharp_line_32_stepper_plus.
      */
-    object StepperPlusIcons : TravelIconSet(
+    object StepperPlus : TravelIconSet(
         filledIcon = R.drawable.ta_ic_default_32_stepper_plus,
         lineIcon = R.drawable.ta_ic_default_line_32_stepper_plus,
         tintIcon = R.drawable.ta_ic_default_tint_32_stepper_plus,
@@ -1674,9 +1674,9 @@ internal sealed class TravelIconSet(
     )
 
     /**
-     * TINT with SHARP resolves to ta_ic_sharp_tint_tune. TuneCheckedIcons below is a separate set.
+     * TINT with SHARP resolves to ta_ic_sharp_tint_tune. TuneChecked below is a separate set.
      */
-    object TuneIcons : TravelIconSet(
+    object Tune : TravelIconSet(
         filledIcon = R.drawable.ta_ic_default_tune,
         lineIcon = R.drawable.ta_ic_default_line_tune,
         tintIcon = R.drawable.ta_ic_default_tint_tune,
@@ -1689,7 +1689,7 @@ internal sealed class TravelIconSet(
      * The drawable stem is tune_cheked as it stands in every ID, for example
      * ta_ic_default_line_tune_cheked for LINE with DEFAULT.
      */
-    object TuneCheckedIcons : TravelIconSet(
+    object TuneChecked : TravelIconSet(
         filledIcon = R.drawable.ta_ic_default_tune_cheked,
         lineIcon = R.drawable.ta_ic_default_line_tune_cheked,
         tintIcon = R.drawable.ta_ic_default_tint_tune_cheked,
@@ -1793,4 +1793,14 @@ internal sealed class TravelIconSet(
                 CornerType.SHARP -> sharpTintIcon
             }
         }
+
+    /** Function and short property forms of iconForConfig, as the callers read it. */
+    @DrawableRes
+    fun getIconForConfig(): Int = iconForConfig
+
+    @get:DrawableRes
+    val icon: Int get() = iconForConfig
+
+    @get:DrawableRes
+    val iconRes: Int get() = iconForConfig
 }

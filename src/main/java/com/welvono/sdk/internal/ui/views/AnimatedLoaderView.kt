@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaViewAnimatedLoaderBinding
+import app.binding.AnimatedLoaderBinding as TaViewAnimatedLoaderBinding
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 
 internal class AnimatedLoaderView @JvmOverloads constructor(

@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.faltenreich.skeletonlayout.mask.SkeletonShimmerDirection
 import com.welvono.sdk.R
-import com.welvono.sdk.databinding.TaViewCardTicketItemBinding
+import app.binding.CardTicketItemBinding as TaViewCardTicketItemBinding
 import com.welvono.sdk.internal.ui.utils.Dimens
 import com.welvono.sdk.internal.ui.utils.DeviceUtils
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr

@@ -9,7 +9,7 @@ package com.welvono.sdk.internal.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.TaViewCountryListSkeletonBinding
+import app.binding.CountryListSkeletonBinding as TaViewCountryListSkeletonBinding
 import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty

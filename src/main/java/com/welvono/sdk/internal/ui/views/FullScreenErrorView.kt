@@ -1,6 +1,6 @@
 /*
  * Shows a full-screen error state with an image, title, subtitle and retry button. showError picks
- * the network-specific or generic texts from the type of the throwable, and bindErrorItem passes
+ * the network-specific or generic texts from the type of the throwable, and bind passes
  * an ErrorItem's error to it. The retry button does nothing until setRetryCallback is called.
  */
 package com.welvono.sdk.internal.ui.views
@@ -40,7 +40,7 @@ internal class FullScreenErrorView @JvmOverloads constructor(
         setBackgroundColor(context.getColorFromAttr(R.attr.ta_surfaceBackground))
     }
 
-    fun bindErrorItem(errorItem: ErrorItem) {
+    fun bind(errorItem: ErrorItem) {
         showError(errorItem.error)
     }
 

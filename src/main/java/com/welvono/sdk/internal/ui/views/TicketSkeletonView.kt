@@ -10,7 +10,7 @@ package com.welvono.sdk.internal.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.TaViewTicketSkeletonBinding
+import app.binding.TicketSkeletonBinding as TaViewTicketSkeletonBinding
 import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty

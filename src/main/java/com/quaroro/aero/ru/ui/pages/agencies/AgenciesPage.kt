@@ -17,9 +17,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
@@ -81,7 +83,7 @@ fun AgenciesPage(
                 CatalogSearchField(
                     value = searchText,
                     onValueChange = { searchText = it },
-                    suggestions = if (russian) {
+                    phrases = if (russian) {
                         // The suggestion lists are fixed per language and do not depend on the
                         // catalog data.
                         listOf("Авиасейлс", "Купибилет", "Ozon Travel")

@@ -70,8 +70,8 @@ fun AgencyDetailPage(agencyId: String, navController: NavHostController, modifie
                 // URL, so recomposition reuses it.
                 CatalogCard(
                     title = pRow.title.text(ru),
-                    detail = pRow.detail?.text(ru),
-                    isLink = !url.isNullOrBlank(),
+                    subtitle = pRow.detail?.text(ru),
+                    chevron = !url.isNullOrBlank(),
                     onClick = if (!url.isNullOrBlank()) remember(ctx, url) { { openLink(ctx, url) } } else null,
                 )
             }

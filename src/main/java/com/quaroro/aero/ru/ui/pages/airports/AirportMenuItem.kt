@@ -5,7 +5,7 @@ package com.quaroro.aero.ru.ui.pages.airports
 
 import androidx.compose.ui.graphics.Color
 
-private data class AirportMenuItem(
+internal data class AirportMenuItem(
     val title: String,
     val subtitle: String,
     val icon: Int,

@@ -77,7 +77,7 @@ fun DirectoryPage(
                 CatalogSearchField(
                     value = query.value,
                     onValueChange = { query.value = it },
-                    suggestions = directorySearchPhrases(scope, ru)
+                    phrases = directorySearchPhrases(scope, ru)
                 )
             }
 
@@ -159,7 +159,7 @@ fun FlightTrackerPage(
                     }
                 },
                 enabled = callsign.value.isNotBlank()
-            ) { }
+            ) { findButtonLabel() }
         }
     }
 }

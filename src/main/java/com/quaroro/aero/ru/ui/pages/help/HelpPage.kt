@@ -85,9 +85,9 @@ fun HelpPage(navController: NavHostController, modifier: Modifier = Modifier) {
         ) {
             item {
                 CatalogSearchField(
-                    query = query,
-                    onQueryChange = { query = it },
-                    hints = listOf(
+                    value = query,
+                    onValueChange = { query = it },
+                    phrases = listOf(
                         HelpCatalog.searchHint.text(ru),
                         HelpCatalog.searchHintBaggage.text(ru),
                     ),

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.quaroro.aero.ru.ui.pages.catalog.L10n
 
-private data class Feature(
+internal data class Feature(
     val title: L10n,
     val text: L10n,
     val icon: ImageVector,

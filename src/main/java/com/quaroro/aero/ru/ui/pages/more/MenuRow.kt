@@ -3,4 +3,4 @@
  */
 package com.quaroro.aero.ru.ui.pages.more
 
-private data class MenuRow(val title: String, val icon: Int, val onClick: () -> Unit)
+internal data class MenuRow(val title: String, val icon: Int, val onClick: () -> Unit)

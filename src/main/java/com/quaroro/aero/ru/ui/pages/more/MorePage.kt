@@ -156,7 +156,7 @@ fun MorePage(navController: NavHostController, modifier: Modifier = Modifier) {
             // or "footer"; Compose rejects duplicate keys in one list.
             items(rows, key = { it.title }) { row ->
                 CatalogCard(
-                    name = row.title,
+                    title = row.title,
                     icon = row.icon,
                     tint = MaterialTheme.colorScheme.primary,
                     onClick = row.onClick,
@@ -215,11 +215,11 @@ private fun FeatureCard(feature: Feature, russian: Boolean, modifier: Modifier =
  * russian flag or on the text() overload at the call site.
  */
 private val shareTitle = L10n("\u041f\u043e\u0434\u0435\u043b\u0438\u0442\u044c\u0441\u044f", "Share this app")
-private val aboutTitle = L10n("\u041e \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0438", "About the app")
+internal val aboutTitle = L10n("\u041e \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0438", "About the app")
 /**
  * Both variants must keep the %1$s and %2$s slots, because MorePage always passes two arguments to
  * String.format.
  */
-private val footerLine = L10n("\u0424\u043b\u0430\u0439\u043e\u0440\u0430 | %1\$s | %2\$s", "Flyora | %1\$s | %2\$s")
-private val aboutText = L10n("\u0424\u043b\u0430\u0439\u043e\u0440\u0430 \u043d\u0430\u0445\u043e\u0434\u0438\u0442 \u0434\u0435\u0448\u0451\u0432\u044b\u0435 \u0430\u0432\u0438\u0430\u0431\u0438\u043b\u0435\u0442\u044b, \u0441\u0440\u0430\u0432\u043d\u0438\u0432\u0430\u0435\u0442 \u0446\u0435\u043d\u044b \u0438 \u0441\u0440\u0430\u0437\u0443 \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0435\u0442 \u0441\u0430\u043c\u044b\u0439 \u0432\u044b\u0433\u043e\u0434\u043d\u044b\u0439 \u0432\u0430\u0440\u0438\u0430\u043d\u0442. \u0412\u0430\u043c \u043e\u0441\u0442\u0430\u0451\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u0432\u044b\u0431\u0440\u0430\u0442\u044c.", "Flyora finds cheap flights, compares prices and immediately shows the best option. All you have to do is choose.")
+internal val footerLine = L10n("\u0424\u043b\u0430\u0439\u043e\u0440\u0430 | %1\$s | %2\$s", "Flyora | %1\$s | %2\$s")
+internal val aboutText = L10n("\u0424\u043b\u0430\u0439\u043e\u0440\u0430 \u043d\u0430\u0445\u043e\u0434\u0438\u0442 \u0434\u0435\u0448\u0451\u0432\u044b\u0435 \u0430\u0432\u0438\u0430\u0431\u0438\u043b\u0435\u0442\u044b, \u0441\u0440\u0430\u0432\u043d\u0438\u0432\u0430\u0435\u0442 \u0446\u0435\u043d\u044b \u0438 \u0441\u0440\u0430\u0437\u0443 \u043f\u043e\u043a\u0430\u0437\u044b\u0432\u0430\u0435\u0442 \u0441\u0430\u043c\u044b\u0439 \u0432\u044b\u0433\u043e\u0434\u043d\u044b\u0439 \u0432\u0430\u0440\u0438\u0430\u043d\u0442. \u0412\u0430\u043c \u043e\u0441\u0442\u0430\u0451\u0442\u0441\u044f \u0442\u043e\u043b\u044c\u043a\u043e \u0432\u044b\u0431\u0440\u0430\u0442\u044c.", "Flyora finds cheap flights, compares prices and immediately shows the best option. All you have to do is choose.")
 private const val SHARE_URL = "https://play.google.com/store/apps/details?id=com.quaroro.aero.ru&hl=ru&pli=1"

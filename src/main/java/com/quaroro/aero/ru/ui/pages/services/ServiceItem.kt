@@ -3,7 +3,7 @@ package com.quaroro.aero.ru.ui.pages.services
 import com.quaroro.aero.ru.ui.pages.catalog.L10n
 
 /** One service entry of a [ServiceSection]. */
-private data class ServiceItem(
+internal data class ServiceItem(
     val id: String,
     val title: L10n,
     val subtitle: L10n,

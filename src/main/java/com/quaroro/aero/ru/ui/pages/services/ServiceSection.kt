@@ -5,4 +5,4 @@ package com.quaroro.aero.ru.ui.pages.services
 
 import com.quaroro.aero.ru.ui.pages.catalog.L10n
 
-private data class ServiceSection(val title: L10n, val items: List<ServiceItem>)
+internal data class ServiceSection(val title: L10n, val items: List<ServiceItem>)

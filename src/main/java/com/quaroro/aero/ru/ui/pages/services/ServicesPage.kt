@@ -186,9 +186,9 @@ fun ServicesPage(modifier: Modifier = Modifier) {
                         // land on different links for the same card.
                         CatalogCard(
                             title = service.title.text(isRussian),
-                            description = service.subtitle.text(isRussian),
-                            iconResId = service.iconResId,
-                            accent = Color(if (isDark) service.tintDark else service.tintLight),
+                            subtitle = service.subtitle.text(isRussian),
+                            icon = service.iconResId,
+                            tint = Color(if (isDark) service.tintDark else service.tintLight),
                             onClick = { context.openLink(service.url.text(isRussian)) },
                         )
                     }

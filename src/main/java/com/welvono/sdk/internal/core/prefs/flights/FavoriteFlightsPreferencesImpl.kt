@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 internal class FavoriteFlightsPreferencesImpl(
     private val prefs: SharedPreferences,
     private val gson: Gson
-) : FlightPrefs {
+) : FlightsPrefsStore {
 
     override fun setFavoriteFlights(value: List<TicketsInfo>) {
         prefs.edit().putString(FAVORITE_FLIGHTS_KEY, gson.toJson(value)).apply()

@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import app.binding.ConfirmationDialogBinding
-import by.kirich1409.viewbindingdelegate.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindingFragmentWithCallbacks
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.BaseDialogFragment
