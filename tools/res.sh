@@ -19,9 +19,18 @@ done
 perl tools/fixres.pl "$P"
 # resource folders for API > 29 (values-v31 etc.) reference framework attrs aapt/API-29 does not know: drop them
 find "$P" -maxdepth 2 -type d -regextype posix-extended -regex '.*-v(3[0-9])(-.*)?$' -exec rm -rf {} +
+# the app's res goes in patched like the libraries' (forward @id references); aapt v1 knows no res/navigation: the graphs go in as xml resources, each aliased by a navigation resource of its name
+AR=$T/app-res; rm -rf "$AR"; cp -r src/main/res "$AR"; perl tools/fixres.pl "$AR"
+if [ -d "$AR/navigation" ]; then
+  mkdir -p "$AR/xml"; shopt -s nullglob
+  { echo '<resources>'
+    for f in "$AR"/navigation/*.xml; do n=$(basename "$f" .xml); mv "$f" "$AR/xml/$n.xml"; echo "  <item type=\"navigation\" name=\"$n\">@xml/$n</item>"; done
+    echo '</resources>'; } > "$AR/values/navigation_graphs.xml"
+  rmdir "$AR/navigation"
+fi
 EXTRA=$(printf '%s\n' com.welvono.sdk "${PKGS[@]}" | sort -u | paste -sd:)
 A=(); [ -d src/main/assets ] && A=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" "${A[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S "$AR" "${S[@]}" "${A[@]}" \
   -I "$FW" --extra-packages "$EXTRA" -J "$OUT" -F "$T/resources.apk" --min-sdk-version 24 --target-sdk-version 35
 # aapt v1 writes all merged symbols into every library R: keep only what each library's R.txt lists
 for d in $X/*/; do

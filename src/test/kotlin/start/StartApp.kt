@@ -1,0 +1,271 @@
+package start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.StubServer
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * The start command (tools/start.sh): boots Robolectric, the app's host here, with the stubs server running and
+ * stubs.base.url pointing at it, launches MainActivity as Android would (or the activity named by
+ * --activity=CLASS, with --extra=KEY=VALUE string extras, as `am start` does), then runs the steps given:
+ *   tap:TEXT  type:FIELD=TEXT  back  wait:MILLIS  shot
+ * After each step it lets the screen settle, starts any activity the shown one started (handing its result back
+ * when it finishes), prints what the screen shows ([tap] marks what can be tapped) and writes a PNG of it.
+ * It is a launcher: it asserts nothing.
+ */
+object StartApp {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        System.setProperty("stubs.base.url", StubServer.start())
+        // a system property, not a field: Robolectric's sandbox loads its own copy of this class
+        System.setProperty("start.steps", args.flatMap { it.split('\u001f') }.joinToString("\u0000"))
+        val result = JUnitCore().run(LaunchApp::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class LaunchApp {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var shots = 0
+
+    private val top: Activity get() = stack.last().get()
+
+    @Test
+    fun run() {
+        val args = System.getProperty("start.steps", "").split('\u0000').filter { it.isNotBlank() }
+        val name = args.firstOrNull { it.startsWith("--activity=") }?.substringAfter('=') ?: "com.quaroro.aero.ru.MainActivity"
+        val intent = Intent(Intent.ACTION_MAIN).setComponent(ComponentName(RuntimeEnvironment.getApplication(), name))
+        args.filter { it.startsWith("--extra=") }.forEach {
+            val (k, v) = it.substringAfter('=').split('=', limit = 2).let { p -> p[0] to p.getOrElse(1) { "" } }
+            intent.putExtra(k, v)
+        }
+        launch(intent)
+        show("start")
+        for (step in args.filterNot { it.startsWith("--") }) {
+            val verb = step.substringBefore(':')
+            val arg = step.substringAfter(':', "")
+            when (verb) {
+                "tap" -> tap(arg)
+                "type" -> type(arg.substringBefore('='), arg.substringAfter('=', ""))
+                "back" -> back()
+                "wait" -> settle(arg.toLongOrNull() ?: 1000)
+                "shot" -> Unit
+                else -> println("?? unknown step '$step' (tap:TEXT, type:FIELD=TEXT, back, wait:MILLIS, shot)")
+            }
+            show(step)
+        }
+    }
+
+    private fun launch(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack += Robolectric.buildActivity(cls, intent).setup()
+        settle(1500)
+    }
+
+    /** Runs the main looper while background work (network, coroutines) comes back; follows started/finished activities. */
+    private fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            followActivities()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end || !shadowOf(Looper.getMainLooper()).isIdle)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun followActivities() {
+        while (true) {
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            val cls = started.component?.className
+            if (cls == null) {
+                println(">> the app hands this to another app: $started ${started.extras?.keySet()?.associateWith { started.extras?.get(it) } ?: ""}")
+                continue
+            }
+            println(">> starts $cls")
+            stack += Robolectric.buildActivity(Class.forName(cls).asSubclass(Activity::class.java), started).setup()
+        }
+        while (stack.size > 1 && top.isFinishing) {
+            val done = stack.removeAt(stack.size - 1)
+            val shadow = shadowOf(done.get())
+            println("<< ${done.get().javaClass.simpleName} finished (result ${shadow.resultCode})")
+            shadowOf(top).receiveResult(done.intent, shadow.resultCode, shadow.resultIntent)
+            done.pause().stop().destroy()
+        }
+    }
+
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = (field.get(global) as List<View>).filter { it.isShown }
+        val mine = views.filter { owner(it) === top }
+        return mine.ifEmpty { listOf(top.window.decorView) }
+    }
+
+    private fun owner(view: View): Activity? {
+        var c = view.context
+        while (c is android.content.ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
+
+    private fun show(step: String) {
+        println("=== [$shots] after '$step': ${top.javaClass.name}")
+        roots().forEach { printView(it, 1) }
+        val file = screenshot()
+        println("=== screenshot $file")
+    }
+
+    private fun printView(view: View, depth: Int) {
+        if (!view.isShown) return
+        val pad = "  ".repeat(depth)
+        when {
+            view is RootForTest -> printNode(view.semanticsOwner.rootSemanticsNode, depth)
+            view is EditText -> println("$pad[field] '${view.hint ?: ""}' = '${view.text}'")
+            view is TextView && view.text.isNotBlank() -> println("$pad${if (tappable(view)) "[tap] " else ""}${view.text}")
+            view !is ViewGroup && view.isClickable && view.contentDescription != null -> println("$pad[tap] (${view.contentDescription})")
+        }
+        if (view is ViewGroup && view !is RootForTest) for (i in 0 until view.childCount) printView(view.getChildAt(i), depth + 1)
+    }
+
+    private fun tappable(view: View): Boolean {
+        var v: View? = view
+        while (v != null) {
+            if (v.isClickable) return true
+            v = v.parent as? View
+        }
+        return false
+    }
+
+    private fun label(node: SemanticsNode): String {
+        val c = node.config
+        return listOfNotNull(
+            c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
+            c.getOrNull(SemanticsProperties.EditableText)?.text?.let { "= '$it'" },
+            c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "($it)" },
+        ).filter { it.isNotBlank() }.joinToString(" ")
+    }
+
+    private fun printNode(node: SemanticsNode, depth: Int) {
+        val text = label(node)
+        val actions = node.config
+        val mark = when {
+            SemanticsActions.SetText in actions -> "[field] "
+            SemanticsActions.OnClick in actions -> "[tap] "
+            else -> ""
+        }
+        if (text.isNotBlank() || mark.isNotEmpty()) println("${"  ".repeat(depth)}$mark$text")
+        node.children.forEach { printNode(it, depth + 1) }
+    }
+
+    private fun composeNodes(): List<SemanticsNode> = roots().flatMap { allViews(it) }.filterIsInstance<RootForTest>()
+        .flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup && v !is RootForTest) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun matches(found: String?, wanted: String) = found != null && found.trim().equals(wanted.trim(), ignoreCase = true)
+
+    private fun tap(text: String) {
+        val nodes = composeNodes().reversed()
+        val node = nodes.firstOrNull { SemanticsActions.OnClick in it.config && matches(label(it), text) }
+            ?: nodes.firstOrNull { SemanticsActions.OnClick in it.config && label(it).contains(text, ignoreCase = true) }
+        if (node != null) {
+            node.config[SemanticsActions.OnClick].action?.invoke()
+        } else {
+            val views = roots().reversed().flatMap { allViews(it) }
+            val view = views.firstOrNull { (it is TextView && matches(it.text?.toString(), text)) || matches(it.contentDescription?.toString(), text) }
+                ?: views.firstOrNull { it is TextView && it.text.contains(text, ignoreCase = true) }
+            var v: View? = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            if (v == null) {
+                println("!! nothing to tap says '$text'")
+                return
+            }
+            v.performClick()
+        }
+        settle()
+    }
+
+    private fun type(field: String, value: String) {
+        val node = composeNodes().firstOrNull { SemanticsActions.SetText in it.config && (field.isEmpty() || label(it).contains(field, ignoreCase = true)) }
+        if (node != null) {
+            node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        } else {
+            val edit = roots().reversed().flatMap { allViews(it) }.filterIsInstance<EditText>()
+                .firstOrNull { field.isEmpty() || matches(it.hint?.toString(), field) || matches(it.text?.toString(), field) }
+            if (edit == null) {
+                println("!! no field '$field'")
+                return
+            }
+            edit.requestFocus()
+            edit.setText(value)
+        }
+        settle()
+    }
+
+    private fun back() {
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        when {
+            dialog != null && dialog.isShowing -> dialog.onBackPressed()
+            top is ComponentActivity -> (top as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            else -> @Suppress("DEPRECATION") top.onBackPressed()
+        }
+        settle()
+    }
+
+    private fun screenshot(): String {
+        val decor = top.window.decorView
+        val w = decor.width.coerceAtLeast(1)
+        val h = decor.height.coerceAtLeast(1)
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        decor.draw(canvas)
+        for (root in roots().filter { it !== decor }) {
+            canvas.save()
+            canvas.translate(((w - root.width) / 2).toFloat(), (h - root.height).coerceAtLeast(0).toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        val out = File("target/screenshots/start-${shots++}.png").apply { parentFile.mkdirs() }
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return out.path
+    }
+}
