@@ -11,6 +11,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -60,6 +61,10 @@ public final class TicketCardHeaderBinding implements ViewBinding {
   @NonNull
   public final MaterialSwitch luggageSwitch;
 
+  /** The box around the baggage switch, hidden together with it. */
+  @NonNull
+  public final FrameLayout luggageSwitchLayout;
+
   @NonNull
   public final TextView passengersCount;
 
@@ -77,7 +82,7 @@ public final class TicketCardHeaderBinding implements ViewBinding {
       @NonNull ConstraintLayout luggageBg, @NonNull ImageView luggageImg,
       @NonNull TextView luggageInfo, @NonNull ImageView luggageInfoImg,
       @NonNull TextView luggagePrice, @NonNull MaterialSwitch luggageSwitch,
-      @NonNull TextView passengersCount, @NonNull TextView price, @NonNull MaterialButton seller) {
+      @NonNull FrameLayout luggageSwitchLayout, @NonNull TextView passengersCount, @NonNull TextView price, @NonNull MaterialButton seller) {
     this.rootView = rootView;
     this.addLuggageLayout = addLuggageLayout;
     this.addLuggageText = addLuggageText;
@@ -87,6 +92,7 @@ public final class TicketCardHeaderBinding implements ViewBinding {
     this.luggageInfoImg = luggageInfoImg;
     this.luggagePrice = luggagePrice;
     this.luggageSwitch = luggageSwitch;
+    this.luggageSwitchLayout = luggageSwitchLayout;
     this.passengersCount = passengersCount;
     this.price = price;
     this.seller = seller;
@@ -173,6 +179,12 @@ public final class TicketCardHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.luggageSwitchLayout;
+      FrameLayout luggageSwitchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (luggageSwitchLayout == null) {
+        break missingId;
+      }
+
       id = R.id.passengersCount;
       TextView passengersCount = ViewBindings.findChildViewById(rootView, id);
       if (passengersCount == null) {
@@ -195,7 +207,7 @@ public final class TicketCardHeaderBinding implements ViewBinding {
 
       return new TicketCardHeaderBinding((ConstraintLayout) rootView, addLuggageLayout,
           addLuggageText, luggageBg, luggageImg, luggageInfo, luggageInfoImg, luggagePrice,
-          luggageSwitch, passengersCount, price, seller);
+          luggageSwitch, luggageSwitchLayout, passengersCount, price, seller);
     }
     // Builds the readable message from the resource name of the failed id, in the form
     // package:id/name.

@@ -134,9 +134,9 @@ fun FilterState.toFiltersRequest(
         departureTime = this.firstSegmentDepartureTimes?.let { values ->
             listOf(
                 FilterTimeDTO(
-                    min = flightDates.departDate.atStartOfDay().plusMinutes(values.first().toLong())
+                    min = flightDates.departDate!!.atStartOfDay().plusMinutes(values.first().toLong())
                         .format(DateTimeFormats.isoDateTimeMinutes),
-                    max = flightDates.departDate.atStartOfDay().plusMinutes(values.last().toLong())
+                    max = flightDates.departDate!!.atStartOfDay().plusMinutes(values.last().toLong())
                         .format(DateTimeFormats.isoDateTimeMinutes)
                 )
             )

@@ -9,17 +9,17 @@ import app.binding.CarrierDesignator
 import app.model2.BannerItem
 import com.appodeal.ads.Appodeal
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.internal.ui.base.Item
 
 /**
  * Баннер
  */
 fun createBannerDelegate(placement: String): AdapterDelegate<List<Item>> =
-    DslViewBindingListAdapterDelegate<BannerItem, Item, CarrierDesignator>(
+    adapterDelegateViewBinding<BannerItem, Item, CarrierDesignator>(
         { layoutInflater, parent -> CarrierDesignator.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is BannerItem },
-        {
+        block = {
             // Runs once per created view holder, so the banner is added and shown here, not per
             // bind; the cast requires root.context to be an Activity.
             val root = binding.root
@@ -29,5 +29,5 @@ fun createBannerDelegate(placement: String): AdapterDelegate<List<Item>> =
             // Item has no data to bind.
             bind { }
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import app.binding.ErrorLoadingFullscreenBinding
 import app.model2.ErrorItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.internal.ui.base.Item
 import timber.log.Timber
 
@@ -18,10 +18,10 @@ import timber.log.Timber
 fun createErrorDelegate(
     retryCallback: () -> Unit
 ): AdapterDelegate<List<Item>> =
-    DslViewBindingListAdapterDelegate<ErrorItem, Item, ErrorLoadingFullscreenBinding>(
+    adapterDelegateViewBinding<ErrorItem, Item, ErrorLoadingFullscreenBinding>(
         { layoutInflater, parent -> ErrorLoadingFullscreenBinding.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is ErrorItem },
-        {
+        block = {
             // Set once per created view holder; all bound items share this callback.
             binding.errorView.setRetryCallback(retryCallback)
             bind {
@@ -33,5 +33,5 @@ fun createErrorDelegate(
                 item.bgColor?.let { binding.errorView.setBgColor(it) }
             }
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )

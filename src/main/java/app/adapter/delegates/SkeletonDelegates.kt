@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import app.binding.SearchResultSkeletonBinding
 import app.model2.SkeletonItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.views.CountryListSkeletonView
 import com.welvono.sdk.internal.ui.views.SearchResultItemView
@@ -18,30 +18,30 @@ import com.welvono.sdk.internal.ui.views.SearchResultItemView
  * Скелетон загрузки
  */
 fun createSkeletonDelegate(): AdapterDelegate<List<Item>> =
-    DslViewBindingListAdapterDelegate<SkeletonItem, Item, SearchResultSkeletonBinding>(
+    adapterDelegateViewBinding<SkeletonItem, Item, SearchResultSkeletonBinding>(
         { layoutInflater, parent -> SearchResultSkeletonBinding.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is SkeletonItem },
-        {
+        block = {
             // Added once per created view holder; adding it during bind would stack another view
             // on each rebind.
             binding.layout.addView(CountryListSkeletonView(binding.layout.context))
             // SkeletonItem carries no data, so nothing is bound.
             bind { }
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )
 
 /**
  * Скелетон загрузки списка
  */
 fun createSkeletonListDelegate(): AdapterDelegate<List<Item>> =
-    DslViewBindingListAdapterDelegate<SkeletonItem, Item, SearchResultSkeletonBinding>(
+    adapterDelegateViewBinding<SkeletonItem, Item, SearchResultSkeletonBinding>(
         { layoutInflater, parent -> SearchResultSkeletonBinding.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is SkeletonItem },
-        {
+        block = {
             // Same pattern as above, with a SearchResultItemView instead.
             binding.layout.addView(SearchResultItemView(binding.layout.context))
             bind { }
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )

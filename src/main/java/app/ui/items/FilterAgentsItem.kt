@@ -8,9 +8,9 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
 
 internal class FilterAgentsItem(
-    val id: String,
+    val agentId: String,
     val title: String,
-    val checked: Boolean
+    val isChecked: Boolean
 ) : Item {
     companion object {
         @LayoutRes
@@ -25,12 +25,12 @@ internal class FilterAgentsItem(
      * content change rather than a replaced row.
      */
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
-        return newItem is FilterAgentsItem && id == newItem.id
+        return newItem is FilterAgentsItem && agentId == newItem.agentId
     }
 
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
         return newItem is FilterAgentsItem &&
             title == newItem.title &&
-            checked == newItem.checked
+            isChecked == newItem.isChecked
     }
 }

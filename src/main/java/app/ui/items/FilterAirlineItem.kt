@@ -8,10 +8,10 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
 
 internal class FilterAirlineItem(
-    val id: String,
+    val airlineId: String,
     val title: String,
     val icon: String,
-    val checked: Boolean
+    val isChecked: Boolean
 ) : Item {
     companion object {
         @LayoutRes
@@ -22,7 +22,7 @@ internal class FilterAirlineItem(
         get() = layoutRes
 
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
-        return newItem is FilterAirlineItem && id == newItem.id
+        return newItem is FilterAirlineItem && airlineId == newItem.airlineId
     }
 
     /**
@@ -33,6 +33,6 @@ internal class FilterAirlineItem(
         return newItem is FilterAirlineItem &&
             title == newItem.title &&
             icon == newItem.icon &&
-            checked == newItem.checked
+            isChecked == newItem.isChecked
     }
 }

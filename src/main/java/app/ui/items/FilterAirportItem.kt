@@ -9,13 +9,13 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
 
 internal class FilterAirportItem(
-    val iata: String,
-    val title: String,
+    val iataCode: String,
+    val titleValue: String,
     val subtitle: String,
     val cityTitle: String,
-    val to: Boolean,
-    val departure: Boolean,
-    val checked: Boolean
+    val isToFlag: Boolean,
+    val isDepartureFlag: Boolean,
+    val isChecked: Boolean
 ) : Item {
     companion object {
         @LayoutRes
@@ -30,16 +30,16 @@ internal class FilterAirportItem(
      * count as one item whose content changed.
      */
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
-        return newItem is FilterAirportItem && iata == newItem.iata
+        return newItem is FilterAirportItem && iataCode == newItem.iataCode
     }
 
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
         return newItem is FilterAirportItem &&
-            title == newItem.title &&
+            titleValue == newItem.titleValue &&
             subtitle == newItem.subtitle &&
             cityTitle == newItem.cityTitle &&
-            to == newItem.to &&
-            departure == newItem.departure &&
-            checked == newItem.checked
+            isToFlag == newItem.isToFlag &&
+            isDepartureFlag == newItem.isDepartureFlag &&
+            isChecked == newItem.isChecked
     }
 }

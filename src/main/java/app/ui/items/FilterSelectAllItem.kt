@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.ui.base.Item
 
-internal class FilterSelectAllItem(val checked: Boolean) : Item {
+internal class FilterSelectAllItem(val isChecked: Boolean) : Item {
     companion object {
         @LayoutRes
         val layoutRes: Int = R.layout.ta_item_filter_select_all
@@ -25,6 +25,6 @@ internal class FilterSelectAllItem(val checked: Boolean) : Item {
     }
 
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
-        return newItem is FilterSelectAllItem && checked == newItem.checked
+        return newItem is FilterSelectAllItem && isChecked == newItem.isChecked
     }
 }

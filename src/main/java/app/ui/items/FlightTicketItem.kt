@@ -11,13 +11,13 @@ import com.welvono.sdk.internal.domain.flights.FlightInfo
 import com.welvono.sdk.internal.ui.base.Item
 
 internal data class FlightTicketItem(
-    val id: String,
-    val badge: BadgeInfo?,
-    val signature: String,
-    val icons: List<String>,
-    val seatsAvailable: String,
-    val depart: FlightInfo,
-    val arrive: FlightInfo? = null
+    val itemId: String,
+    val badgeInfo: BadgeInfo?,
+    val signatureText: String,
+    val iconList: List<String>,
+    val seatsText: String,
+    val departInfo: FlightInfo,
+    val arriveInfo: FlightInfo? = null
 ) : Item {
 
     companion object {
@@ -38,7 +38,7 @@ internal data class FlightTicketItem(
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
         if (newItem !is FlightTicketItem) return false
 
-        return this.id == newItem.id
+        return this.itemId == newItem.itemId
     }
 
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
@@ -46,10 +46,10 @@ internal data class FlightTicketItem(
 
         // Only these four values count as content, so changes to signature, icons, seats or
         // arrival alone leave the item unchanged.
-        return this.depart.showPricePerPerson == newItem.depart.showPricePerPerson &&
-            this.depart.price == newItem.depart.price &&
-            this.depart.pricePerPerson == newItem.depart.pricePerPerson &&
-            this.badge == newItem.badge
+        return this.departInfo.showPricePerPerson == newItem.departInfo.showPricePerPerson &&
+            this.departInfo.price == newItem.departInfo.price &&
+            this.departInfo.pricePerPerson == newItem.departInfo.pricePerPerson &&
+            this.badgeInfo == newItem.badgeInfo
     }
 
     /**
@@ -58,12 +58,12 @@ internal data class FlightTicketItem(
      */
     override fun <T : Item> getChangePayload(newItem: T): Any? = if (newItem !is FlightTicketItem) null else
         Bundle().apply {
-            if (this@FlightTicketItem.depart.showPricePerPerson !=
-                newItem.depart.showPricePerPerson
+            if (this@FlightTicketItem.departInfo.showPricePerPerson !=
+                newItem.departInfo.showPricePerPerson
             ) {
                 putString(PRICE_PER_PERSON_KEY, "")
             }
-            if (badge != newItem.badge) {
+            if (badgeInfo != newItem.badgeInfo) {
                 putString(BADGE_KEY, "")
             }
         }

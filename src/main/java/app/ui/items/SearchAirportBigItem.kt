@@ -1,7 +1,7 @@
 /*
  * Models a large airport search row with a divider that defaults to a 48dp inset. Identity is the
  * airport id. Content equality compares the airport and its code only, so a change to just
- * isAirport or isInitialSearch is reported as unchanged content.
+ * hideArrowForward or styledSubtitle is reported as unchanged content.
  */
 package app.ui.items
 
@@ -13,8 +13,8 @@ import com.welvono.sdk.internal.ui.utils.getDp
 
 internal class SearchAirportBigItem(
     val airport: AirportDTO,
-    val isAirport: Boolean = false,
-    val isInitialSearch: Boolean = false,
+    val hideArrowForward: Boolean = false,
+    val styledSubtitle: Boolean = false,
     override val dividerPadding: Float = getDp(48 /*dp*/),
 ) : Item, WithDivider {
     override val viewType = layoutRes

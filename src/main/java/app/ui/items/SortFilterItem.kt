@@ -9,7 +9,7 @@ import com.welvono.sdk.flights.utils.SearchResultsSorting
 import com.welvono.sdk.internal.ui.base.Item
 
 internal class SortFilterItem(
-    val searchResultsSorting: SearchResultsSorting,
+    val sorting: SearchResultsSorting,
     val checked: Boolean,
 ) : Item {
     companion object {
@@ -21,7 +21,7 @@ internal class SortFilterItem(
 
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
         if (newItem !is SortFilterItem) return false
-        return this.searchResultsSorting == newItem.searchResultsSorting
+        return this.sorting == newItem.sorting
     }
 
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {

@@ -11,14 +11,14 @@ import com.welvono.sdk.internal.ui.base.Item
  * Being a data class, its equals covers all eight fields, independent of the comparisons below.
  */
 internal data class StraightFlightCheapestItem(
-    val id: String,
-    val price: String,
-    val pricePerPerson: String,
-    val icons: List<String>,
-    val carriers: List<String>,
+    val flightId: String,
+    val priceText: String,
+    val pricePerPersonText: String,
+    val iconList: List<String>,
+    val carrierList: List<String>,
     val transferCount: Int,
-    val showPricePerPerson: Boolean,
-    val exceptionMessage: String?,
+    val isPricePerPerson: Boolean,
+    val exceptionText: String?,
 ) : Item {
     companion object {
         private val LAYOUT_RES = R.layout.ta_item_straight_flight_cheapest
@@ -30,7 +30,7 @@ internal data class StraightFlightCheapestItem(
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean {
         if (newItem !is StraightFlightCheapestItem) return false
 
-        return this.id == newItem.id
+        return this.flightId == newItem.flightId
     }
 
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
@@ -38,12 +38,12 @@ internal data class StraightFlightCheapestItem(
 
         // A changed exceptionMessage, including a switch between null and text, counts as new
         // content.
-        return this.price == newItem.price &&
-            this.showPricePerPerson == newItem.showPricePerPerson &&
-            this.icons == newItem.icons &&
-            this.carriers == newItem.carriers &&
+        return this.priceText == newItem.priceText &&
+            this.isPricePerPerson == newItem.isPricePerPerson &&
+            this.iconList == newItem.iconList &&
+            this.carrierList == newItem.carrierList &&
             this.transferCount == newItem.transferCount &&
-            this.showPricePerPerson == newItem.showPricePerPerson &&
-            this.exceptionMessage == newItem.exceptionMessage
+            this.isPricePerPerson == newItem.isPricePerPerson &&
+            this.exceptionText == newItem.exceptionText
     }
 }

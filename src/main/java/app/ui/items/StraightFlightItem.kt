@@ -11,8 +11,8 @@ import com.welvono.sdk.internal.domain.flights.StraightFlightsInfo
 import com.welvono.sdk.internal.ui.base.Item
 
 data class StraightFlightItem (
-    val straightFlightsInfo: StraightFlightsInfo,
-    val withDivider: Boolean = true
+    val straightFlightsInfoValue: StraightFlightsInfo,
+    val isWithDivider: Boolean = true
 )  : Item {
 
     companion object {
@@ -27,7 +27,7 @@ data class StraightFlightItem (
 
     override fun <T : Item> areItemsTheSame(newItem: T): Boolean =
         if (newItem !is StraightFlightItem) false
-        else straightFlightsInfo.id == newItem.straightFlightsInfo.id
+        else straightFlightsInfoValue.id == newItem.straightFlightsInfoValue.id
 
     /**
      * Content equality uses StraightFlightsInfo's equals plus withDivider, so toggling only the
@@ -35,7 +35,7 @@ data class StraightFlightItem (
      */
     override fun <T : Item> areContentsTheSame(newItem: T): Boolean {
         if (newItem !is StraightFlightItem) return false
-        return straightFlightsInfo == newItem.straightFlightsInfo &&
-                withDivider == newItem.withDivider
+        return straightFlightsInfoValue == newItem.straightFlightsInfoValue &&
+                isWithDivider == newItem.isWithDivider
     }
 }

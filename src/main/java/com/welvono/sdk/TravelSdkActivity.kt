@@ -30,10 +30,10 @@ internal class TravelSdkActivity : AppCompatActivity(R.layout.ta_activity_sdk) {
 
   companion object {
 
-    fun createIntent(context: Context, @NavigationRes graphId: Int, args: Bundle?): Intent =
+    fun createIntent(context: Context, @NavigationRes startDestId: Int, startArgs: Bundle?): Intent =
       Intent(context, TravelSdkActivity::class.java)
-        .putExtra(graphIdExtraKey, graphId)
-        .putExtra(startArgsExtraKey, args)
+        .putExtra(graphIdExtraKey, startDestId)
+        .putExtra(startArgsExtraKey, startArgs)
 
     private const val graphIdExtraKey = "graph_id"
     private const val startArgsExtraKey = "start_args_key"

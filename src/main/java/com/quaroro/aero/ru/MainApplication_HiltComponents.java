@@ -7,7 +7,9 @@
  * ActivityRetainedC and ServiceC, ActivityRetainedC installs ActivityC and ViewModelC, ActivityC
  * installs FragmentC and ViewC, and FragmentC installs ViewWithFragmentC. Components implement
  * entry-point interfaces so framework managers can fetch builders or factories from them, and the
- * classes are abstract because Dagger generates their implementations.
+ * classes are abstract because Dagger generates their implementations. Each subcomponent carries
+ * its Hilt scope (ActivityRetainedScoped, ActivityScoped, ...), as Hilt's generated file does, so
+ * the scoped bindings of Hilt's own modules (the retained lifecycle) are allowed in it.
  */
 package com.quaroro.aero.ru;
 
@@ -55,6 +57,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -81,6 +89,7 @@ public final class MainApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -118,6 +127,7 @@ public final class MainApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -147,6 +157,7 @@ public final class MainApplication_HiltComponents {
    * SingletonC.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -174,6 +185,7 @@ public final class MainApplication_HiltComponents {
    * activity and its ancestors.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -197,6 +209,7 @@ public final class MainApplication_HiltComponents {
    * bindings, which ViewC does not.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -229,6 +242,7 @@ public final class MainApplication_HiltComponents {
           PriceCalendarViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -266,6 +280,7 @@ public final class MainApplication_HiltComponents {
           PriceCalendarViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

@@ -2,6 +2,9 @@
  * Registers AppViewModel in two Dagger map multibindings under the same lazy class key.
  * BindsModule maps the key to the instance, upcast to ViewModel. KeyModule maps the same key to
  * true.
+ *
+ * The qualifiers HiltViewModelMap and HiltViewModelMap.KeySet put the entries in the maps Hilt's
+ * view-model factory reads; without them the view model is never found.
  */
 package com.quaroro.aero.ru.ui;
 
@@ -9,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +28,7 @@ public final class AppViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AppViewModel vm);
   }
 
@@ -35,6 +40,7 @@ public final class AppViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

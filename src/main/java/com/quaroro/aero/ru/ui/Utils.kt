@@ -10,15 +10,14 @@ package com.quaroro.aero.ru.ui
 
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.hilt.lifecycle.viewmodel.compose.rememberHiltViewModelFactory
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.defaultViewModelCreationExtras
-import androidx.lifecycle.defaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.welvono.sdk.R
 import com.welvono.sdk.internal.domain.common.calendar.SelectedDates.FlightDates
@@ -71,12 +70,10 @@ inline fun <reified VM : ViewModel> activityHiltViewModel(): VM {
     // The cast is applied to LocalContext itself, so a context that only wraps an activity and is
     // not itself a ViewModelStoreOwner throws IllegalStateException here.
     val activity = context as? ViewModelStoreOwner ?: error("Context is not a ViewModelStoreOwner")
-    // The Hilt factory wraps the activity's default factory and is remembered, so recomposition
-    // does not rebuild it.
-    val factory = rememberHiltViewModelFactory(activity.defaultViewModelProviderFactory)
-    // The store owner is the activity, so every call for the same VM class within that activity
-    // returns the same instance.
-    return viewModel(activity, factory = factory, extras = activity.defaultViewModelCreationExtras)
+    // hiltViewModel wraps the activity's default factory in Hilt's (hilt-lifecycle-viewmodel-compose
+    // 1.3 has no public rememberHiltViewModelFactory). The store owner is the activity, so every call
+    // for the same VM class within that activity returns the same instance.
+    return hiltViewModel(activity)
 }
 
 /**
@@ -206,6 +203,11 @@ fun LocationInfo.format(context: Context): String {
 	val country = countryName?.let { ", $it" } ?: ""
 	return "$name ($iata)$country"
 }
+
+/** Top-level forms of the format extensions above, as the pages call them. */
+@JvmName("formatLocation") fun format(info: LocationInfo, context: Context): String = info.format(context)
+@JvmName("formatDates") fun format(value: FlightDates): String = value.format()
+@JvmName("formatPassengers") fun format(passengers: PassengersInfo, context: Context, isShort: Boolean = false): String = passengers.format(context, isShort)
 
 /**
  * Adds two [PaddingValues] instances together and returns a new [PaddingValues] instance

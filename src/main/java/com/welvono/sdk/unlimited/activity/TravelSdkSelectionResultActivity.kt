@@ -129,27 +129,27 @@ public class TravelSdkSelectionResultActivity :
         when (filter) {
             is SelectionFragment.FlightsCalendarFragment -> {
                 // A null flightDates becomes an empty SelectedDates.FlightDates(), so the calendar
-                // always receives a date object; isFilter is always true on this path.
+                // always receives a date object; fromDate is always true on this path.
                 CalendarFragment.newInstance(
                     FlightsCalendarInfoArguments(
-                        selectedDate = filter.flightDates ?: SelectedDates.FlightDates(),
-                        fromLocationInfo = filter.fromLocationInfo,
-                        toLocationInfo = filter.toLocationInfo,
-                        isFilter = true,
+                        flightDates = filter.flightDates ?: SelectedDates.FlightDates(),
+                        from = filter.fromLocationInfo,
+                        to = filter.toLocationInfo,
+                        fromDate = true,
                     ),
-                ).show(supportFragmentManager, CalendarFragment.getLogTag())
+                ).show(supportFragmentManager, CalendarFragment.logTag)
             }
 
             is SelectionFragment.FlightsLocationsFragment -> {
                 // Only the place type is passed in; no previous selection is forwarded to the
                 // airport search.
                 SearchAirportsFragment.newInstance(filter.flightsPlaceType)
-                    .show(supportFragmentManager, SearchAirportsFragment.getTag())
+                    .show(supportFragmentManager, SearchAirportsFragment.tag)
             }
 
             is SelectionFragment.FlightsPassengersFragment -> {
                 PassengersFragment.newInstance(filter.passengersInfo)
-                    .show(supportFragmentManager, PassengersFragment.getTag())
+                    .show(supportFragmentManager, PassengersFragment.tag)
             }
         }
     }

@@ -55,9 +55,9 @@ public object TravelSdkUnlimited {
         // Puts the four arguments together so this path gives the same bundle as
         // showFlightsSearchFromLinkResultScreen.
         val ticketsInfo = TicketsInfo(
-            fromLocationInfo = fromLocationInfo,
-            toLocationInfo = toLocationInfo,
-            datesFlightsInfo = datesFlightsInfo,
+            from = fromLocationInfo,
+            to = toLocationInfo,
+            dates = datesFlightsInfo,
             passengersInfo = passengersInfo,
         )
 

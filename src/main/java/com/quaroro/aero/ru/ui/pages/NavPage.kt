@@ -47,7 +47,7 @@ fun NavPage(
         bottomBar = {
             BottomBar(
                 currentDestination = currentDestination,
-                onNavigateToRoute = remember(rootNavController, navController) {
+                onNavigate = remember(rootNavController, navController) {
                     { route: AppDestination ->
                         if (route is AppDestination.Browser) {
                             // The Browser route goes to the root controller, so none of the
@@ -76,7 +76,7 @@ fun NavPage(
         containerColor = MaterialTheme.colorScheme.background,
     ) { padding ->
         NavRouter(
-            rootNavController = rootNavController,
+            navRootController = rootNavController,
             navController = navController,
             modifier = Modifier.padding(
                 PaddingValues(

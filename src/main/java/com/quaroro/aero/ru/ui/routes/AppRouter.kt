@@ -72,7 +72,7 @@ fun AppRouter(
             BrowserPage(
                 url = args.url,
                 title = args.title,
-                onBack = { rootNavController.navigateUp() }
+                onClose = { rootNavController.navigateUp() }
             )
         }
     }

@@ -18,8 +18,11 @@ import com.quaroro.aero.ru.ui.pages.airports.AirportsPage
 import com.quaroro.aero.ru.ui.pages.airports.DirectoryPage
 import com.quaroro.aero.ru.ui.pages.airports.FlightTrackerPage
 import com.quaroro.aero.ru.ui.pages.help.HelpAnswerPage
+import com.quaroro.aero.ru.ui.pages.flights.FlightsNavPage
 import com.quaroro.aero.ru.ui.pages.help.HelpPage
+import com.quaroro.aero.ru.ui.pages.more.AboutPage
 import com.quaroro.aero.ru.ui.pages.more.MorePage
+import com.quaroro.aero.ru.ui.pages.services.ServicesPage
 
 @Composable
 fun NavRouter(
@@ -34,7 +37,7 @@ fun NavRouter(
         startDestination = AppDestination.Flights,
         modifier = modifier,
     ) {
-        composable<AppDestination.Flights> { FlightSearchPage() }
+        composable<AppDestination.Flights> { FlightsNavPage() }
         composable<AppDestination.Airports> { AirportsPage(navController, navRootController) }
         composable<AppDestination.Services> { ServicesPage() }
 
@@ -54,11 +57,11 @@ fun NavRouter(
         composable<AppDestination.Directory> { entry ->
             val route = entry.toRoute<AppDestination.Directory>()
             // Named arguments keep the two controllers of the same type from being swapped:
-            // topLevelNav receives this host's controller and rootNav the root controller.
+            // navController receives this host's controller and rootNavController the root one.
             DirectoryPage(
                 scope = route.scope,
-                topLevelNav = navController,
-                rootNav = navRootController,
+                navController = navController,
+                rootNavController = navRootController,
             )
         }
         composable<AppDestination.FlightTracker> {

@@ -31,7 +31,9 @@ internal class CalendarPriceItemsBuilder(private val context: Context) {
         val calendar = Calendar.getInstance()
         // Grouping uses only Calendar.MONTH, which runs from 0 to 11 and ignores the year.
         val cheapsByMonth = cheapsByDate.values.groupBy { getMonth(it.departureAt!!, calendar) }
+        // ta_* colours the app theme does not define come from TaTheme, as in the SDK's fragments.
         val themeWrapper = ContextThemeWrapper(context, R.style.Theme_TravelApp)
+            .apply { theme.applyStyle(R.style.TaTheme, false) }
         val cheapColor = themeWrapper.getColorFromAttr(R.attr.ta_success)
         val notCheapColor = themeWrapper.getColorFromAttr(R.attr.ta_onSurfaceSecondary)
         cheapsByMonth.forEach { entry ->

@@ -12,17 +12,18 @@ import com.welvono.sdk.R
 import com.welvono.sdk.internal.domain.flights.TicketsInfo
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.utils.DateUtils
+import javax.inject.Inject
 
-internal class FlightItemsBuilder(private val context: Context) {
+internal class FlightItemsBuilder @Inject constructor(private val context: Context) {
 
     fun buildFlightItems(flights: List<TicketsInfo>): List<Item> {
         val items = mutableListOf<Item>()
         if (flights.isEmpty()) {
             items.add(
                 ZeroDataItem(
-                    imageRes = R.drawable.ta_img_zero_data_favorite_flights,
-                    titleRes = R.string.ta_zero_data_title,
-                    messageRes = R.string.ta_zero_data_subtitle
+                    image = R.drawable.ta_img_zero_data_favorite_flights,
+                    title = R.string.ta_zero_data_title,
+                    subtitle = R.string.ta_zero_data_subtitle
                 )
             )
         } else {

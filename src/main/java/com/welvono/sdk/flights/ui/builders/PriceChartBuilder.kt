@@ -12,7 +12,7 @@ import com.welvono.sdk.flights.ui.items.PriceChartItem
 import com.welvono.sdk.internal.domain.flights.calendar.CalendarPriceDTO
 import com.welvono.sdk.internal.domain.flights.calendar.ReturnChartPriceDTO
 import com.welvono.sdk.internal.ui.utils.dp
-import com.welvono.sdk.internal.ui.utils.getScreenWidth
+import com.welvono.sdk.internal.ui.utils.screenWidth
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
@@ -32,7 +32,7 @@ internal class PriceChartBuilder(
         }
         // Divides the screen width by the size of 32.dp plus 4.dp; half of that column count sets
         // how many placeholders pad each end, so 10 columns gives parts = 5.
-        val widthDp = context.getScreenWidth() / (32.dp.toInt() + 4.dp.toInt())
+        val widthDp = context.screenWidth / (32.dp.toInt() + 4.dp.toInt())
         val parts = widthDp / 2
         val items = mutableListOf<PriceChartItem>()
         for (i in 1 until parts + 1) {
@@ -72,7 +72,7 @@ internal class PriceChartBuilder(
         } else {
             0.0
         }
-        val widthDp = context.getScreenWidth() / (32.dp.toInt() + 4.dp.toInt())
+        val widthDp = context.screenWidth / (32.dp.toInt() + 4.dp.toInt())
         val parts = widthDp / 2
         val items = mutableListOf<PriceChartItem>()
         for (i in 0 until parts) {

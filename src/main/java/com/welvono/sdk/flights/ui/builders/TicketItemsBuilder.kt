@@ -12,8 +12,8 @@ package com.welvono.sdk.flights.ui.builders
 
 import android.content.Context
 import app.flights.mapper.TicketProposalsSinglePriceTerm
-import mapper.toTicketProposal
-import mapper.toTicketProposals
+import app.flights.mapper.toTicketProposal
+import app.flights.mapper.toTicketProposals
 import app.ui.items.TicketCardFlightDirectionItem
 import app.ui.items.TicketCardFlightTimeSelectionItem
 import app.ui.items.TicketCardHeaderItem
@@ -185,11 +185,11 @@ internal class TicketItemsBuilder(
         // Select main proposal depending on price display preference
         val mainTermProposal = if (commonPrefs.getPriceDisplay() == FlightPriceDisplay.SINGLE.value) {
             //we should calculate the min price per one person
-            Collections.min(ticket.proposals, Comparator.comparingDouble<TicketProposalsDTO> { it.pricePerPerson })
+            Collections.min(ticket.proposals, Comparator.comparingDouble<TicketProposalsDTO> { it.pricePerPerson.value })
         } else {
             // Total-price mode compares the full proposal price, so the main proposal can differ
             // from the one picked in per-person mode.
-            Collections.min(ticket.proposals, Comparator.comparingDouble<TicketProposalsDTO> { it.price })
+            Collections.min(ticket.proposals, Comparator.comparingDouble<TicketProposalsDTO> { it.price.value })
         }
 
         // Group proposals by agent id
@@ -228,11 +228,11 @@ internal class TicketItemsBuilder(
         val t = if (baggageSwitchChecked) {
             // Keep only proposals that contain baggage
             val baggageOptions = otherTerms.filter {
-                (it.flightTermsValue?.baggage?.count ?: 0) > 0
+                (it.flightTerms?.baggage?.count ?: 0) > 0
             }
             // Choose the cheapest baggage option
             // Prefer priceValue for sorting/choosing
-            baggageOptions.minBy { it.priceValue.value }
+            baggageOptions.minBy { it.price.value }
         } else {
             // Otherwise show the default main term
             mainTerm
@@ -245,11 +245,11 @@ internal class TicketItemsBuilder(
         val priceTitle: String
         if (commonPrefs.getPriceDisplay() == FlightPriceDisplay.SINGLE.value) {
             price =
-                "${PriceFormatUtils.formatPrice(t.pricePerPersonValue.value)} ${CurrencyProvider.currentCurrency()?.sign}"
+                "${PriceFormatUtils.formatPrice(t.pricePerPerson.value)} ${CurrencyProvider.currentCurrency()?.sign}"
             priceTitle = context.getString(R.string.ta_ticket_header_price_per_person)
         } else {
             price =
-                "${PriceFormatUtils.formatPrice(t.priceValue.value)} ${CurrencyProvider.currentCurrency()?.sign}"
+                "${PriceFormatUtils.formatPrice(t.price.value)} ${CurrencyProvider.currentCurrency()?.sign}"
             priceTitle = context.getString(R.string.ta_ticket_header_price)
         }
 
@@ -268,21 +268,21 @@ internal class TicketItemsBuilder(
         // count is null, because count == 0 is then false and the ?: 0 guard makes the count look
         // like zero.
         if (
-            (mainTerm.flightTermsValue == null || mainTerm.flightTermsValue?.baggage?.count == 0) &&
-            otherTerms.none { (it.flightTermsValue?.baggage?.count ?: 0) > 0 }
+            (mainTerm.flightTerms == null || mainTerm.flightTerms?.baggage?.count == 0) &&
+            otherTerms.none { (it.flightTerms?.baggage?.count ?: 0) > 0 }
         ) {
             // No baggage in any proposal -> no-luggage icon and "no baggage" text
             baggageText = context.getString(R.string.ta_ticket_header_no_baggage_text)
-        } else if ((mainTerm.flightTermsValue?.baggage?.count ?: 0) > 0) {
+        } else if ((mainTerm.flightTerms?.baggage?.count ?: 0) > 0) {
             // Main term has baggage -> luggage icon and baggage text
             baggageIconRes = TravelIconSet.LuggageCircleIcons.getIconForConfig()
             // A known weight uses the string that takes a count and a weight. Without a weight, a
             // generic baggage string is used.
-            baggageText = if (mainTerm.flightTermsValue?.baggage?.weight != null) {
+            baggageText = if (mainTerm.flightTerms?.baggage?.weight != null) {
                 context.getString(
                     R.string.ta_ticket_header_has_baggage_text,
-                    mainTerm.flightTermsValue?.baggage?.count.toString(),
-                    mainTerm.flightTermsValue?.baggage?.weight.toString()
+                    mainTerm.flightTerms?.baggage?.count.toString(),
+                    mainTerm.flightTerms?.baggage?.weight.toString()
                 )
             } else {
                 context.getString(R.string.ta_ticket_header_baggage_without_weight_text)
@@ -292,22 +292,22 @@ internal class TicketItemsBuilder(
             hasBaggage = true
             // Show price difference only when baggage switch is expanded (user action)
             showPriceDiffLabel = baggageSwitchChecked
-        } else if ((mainTerm.flightTermsValue == null || mainTerm.flightTermsValue?.baggage?.count == 0) &&
-            otherTerms.any { (it.flightTermsValue?.baggage?.count ?: 0) > 0 }
+        } else if ((mainTerm.flightTerms == null || mainTerm.flightTerms?.baggage?.count == 0) &&
+            otherTerms.any { (it.flightTerms?.baggage?.count ?: 0) > 0 }
         ) {
             // Main has no baggage but other proposals do -> compute diff to cheapest baggage option
             val cheapestBaggageTerm: TicketProposalsSinglePriceTerm =
-                otherTerms.filter { (it.flightTermsValue?.baggage?.count ?: 0) > 0 }
-                    .minBy { it.priceValue.value }
+                otherTerms.filter { (it.flightTerms?.baggage?.count ?: 0) > 0 }
+                    .minBy { it.price.value }
             // When baggage expanded - prefer showing the baggage details; otherwise show price diff
             if (baggageSwitchChecked) {
                 // With the switch on, the header describes the baggage that comes with the cheaper
                 // baggage proposal now selected as t.
-                baggageText = if (cheapestBaggageTerm.flightTermsValue?.baggage?.weight != null) {
+                baggageText = if (cheapestBaggageTerm.flightTerms?.baggage?.weight != null) {
                     context.getString(
                         R.string.ta_ticket_header_has_baggage_text,
-                        cheapestBaggageTerm.flightTermsValue?.baggage?.count.toString(),
-                        cheapestBaggageTerm.flightTermsValue?.baggage?.weight.toString()
+                        cheapestBaggageTerm.flightTerms?.baggage?.count.toString(),
+                        cheapestBaggageTerm.flightTerms?.baggage?.weight.toString()
                     )
                 } else {
                     context.getString(R.string.ta_ticket_header_baggage_without_weight_text)
@@ -322,9 +322,9 @@ internal class TicketItemsBuilder(
                 val diff =
                     if (commonPrefs.getPriceDisplay() == FlightPriceDisplay.SINGLE.value) {
                         // compute diff based on per-person prices
-                        cheapestBaggageTerm.pricePerPersonValue.value - mainTerm.pricePerPersonValue.value
+                        cheapestBaggageTerm.pricePerPerson.value - mainTerm.pricePerPerson.value
                     } else {
-                        cheapestBaggageTerm.priceValue.value - mainTerm.priceValue.value
+                        cheapestBaggageTerm.price.value - mainTerm.price.value
                     }
                 // With the switch off, the header says the fare has no baggage and shows the extra
                 // cost of adding it.
@@ -344,7 +344,7 @@ internal class TicketItemsBuilder(
         // from the agents map. proposalId and priceValue come from t, so with the switch on they
         // identify the baggage proposal.
         return TicketCardHeaderItem(
-            currentAgent = Agent(
+            agent = Agent(
                 agentId = agent.id,
                 title = NameLocalizer.localize(
                     agent.label,
@@ -354,17 +354,17 @@ internal class TicketItemsBuilder(
             ),
             agents = agentsList,
             price = price,
-            priceTitle = priceTitle,
-            hasBaggage = hasBaggage,
-            baggageText = baggageText,
-            icon = baggageIconRes,
-            priceDiff = priceDiffText,
+            priceDescription = priceTitle,
+            withBaggage = hasBaggage,
+            baggageInfoText = baggageText,
+            baggageIcon = baggageIconRes,
+            baggagePriceDiff = priceDiffText,
             baggageSwitchChecked = baggageSwitchChecked,
-            showPriceDiffLabel = showPriceDiffLabel,
-            proposalId = t.idValue,
-            forScreenshot = forScreenshot,
-            priceValue = if (commonPrefs.getPriceDisplay() == FlightPriceDisplay.SINGLE.value) t.pricePerPersonValue.value
-            else t.priceValue.value
+            switchVisible = showPriceDiffLabel,
+            proposalId = t.id,
+            forScreenShot = forScreenshot,
+            rawPrice = if (commonPrefs.getPriceDisplay() == FlightPriceDisplay.SINGLE.value) t.pricePerPerson.value
+            else t.price.value
         )
     }
 
@@ -421,8 +421,8 @@ internal class TicketItemsBuilder(
         }
 
         return TicketCardFlightDirectionItem(
-            direction = direction,
-            duration = duration,
+            flightDirection = direction,
+            flightTime = duration,
         )
     }
 
@@ -596,9 +596,9 @@ internal class TicketItemsBuilder(
         val zonedArrivalDateTime = flightLeg.localArrivalDateTime
 
         val departureTime =
-            DateTimeFormats.formatIsoDateTimeAsTime(context, zonedDepartureDateTime)
+            DateTimeFormats.run { context.formatIsoDateTimeAsTime(zonedDepartureDateTime) }
         val arrivalTime =
-            DateTimeFormats.formatIsoDateTimeAsTime(context, zonedArrivalDateTime)
+            DateTimeFormats.run { context.formatIsoDateTimeAsTime(zonedArrivalDateTime) }
 
         val departureDate =
             DateTimeFormats.formatIsoDateTimeAsDayMonth(flightLeg.localDepartureDateTime)
@@ -652,34 +652,34 @@ internal class TicketItemsBuilder(
                 R.string.ta_transfer_duration_minutes_only
             )
             TicketTransferData(
-                transferDuration = transferDurationText,
+                emptyTransfer = transferDurationText,
                 visaRules = visaRuleText,
                 recheckBaggage = recheckBaggageText,
                 nightTransfer = nightTransferText,
-                airportChanges = airportChangeText,
+                airportChange = airportChangeText,
                 shortLayover = shortLayoverText,
-                duration = durationText,
-                cityName = localizedCityName
+                transferDuration = durationText,
+                transferDestination = localizedCityName
             )
         }
         // ticketData is null for the final leg of a segment and for direct flights, and holds the
         // layover details otherwise.
         return TicketCardTransporterItem(
-            agent = agentName,
-            logoUrl = logoUrl,
-            originTown = originCityName,
-            destinationTown = destinationCityName,
+            airline = agentName,
+            airlineIcon = logoUrl,
+            origin = originCityName,
+            destination = destinationCityName,
             originAirport = originAirport,
             destinationAirport = destinationAirport,
             flightDuration = duration,
-            zonedDepartureDateTime = departureTime,
-            zonedArrivalDateTime = arrivalTime,
-            departureDate = departureDate,
-            arrivalDate = arrivalDate,
-            ticketData = ticketDuration,
-            isFirst = isFirst,
-            isLast = isLast,
-            forScreenshot = forScreenshot
+            departTime = departureTime,
+            arriveTime = arrivalTime,
+            departDate = departureDate,
+            arriveDate = arrivalDate,
+            transferData = ticketDuration,
+            first = isFirst,
+            last = isLast,
+            forScreenShot = forScreenshot
         )
     }
 
@@ -709,14 +709,14 @@ internal class TicketItemsBuilder(
                 // throws DateTimeParseException for any other format.
                 straightFlightTimes.add(
                     StraightFlightTimes(
-                        zonedDateTime = Objects.requireNonNull(LocalDateTime.parse(it.datetime)),
-                        priceDiff = formatPriceDiff(it.priceDiff.value, ticketsInfo),
-                        priceInt = it.priceDiff.value,
+                        date = Objects.requireNonNull(LocalDateTime.parse(it.datetime)),
+                        price = formatPriceDiff(it.priceDiff.value, ticketsInfo),
+                        priceDiff = it.priceDiff.value,
                         currencyCode = it.priceDiff.currencyCode,
-                        isCurrent = it.isCurrent,
+                        selected = it.isCurrent,
                         signature = it.signature,
                         isAvailable = it.isAvailable,
-                        destinationCityName = destinationCityName,
+                        destination = destinationCityName,
                         isReturn = true
                     )
                 )
@@ -725,14 +725,14 @@ internal class TicketItemsBuilder(
             scheduleTickets.data.search?.ticket?.directFlightsSchedule?.departures?.forEach {
                 straightFlightTimes.add(
                     StraightFlightTimes(
-                        zonedDateTime = Objects.requireNonNull(LocalDateTime.parse(it.datetime)),
-                        priceDiff = formatPriceDiff(it.priceDiff.value, ticketsInfo),
-                        priceInt = it.priceDiff.value,
+                        date = Objects.requireNonNull(LocalDateTime.parse(it.datetime)),
+                        price = formatPriceDiff(it.priceDiff.value, ticketsInfo),
+                        priceDiff = it.priceDiff.value,
                         currencyCode = it.priceDiff.currencyCode,
-                        isCurrent = it.isCurrent,
+                        selected = it.isCurrent,
                         signature = it.signature,
                         isAvailable = it.isAvailable,
-                        destinationCityName = destinationCityName,
+                        destination = destinationCityName,
                         isReturn = false
                     )
                 )
@@ -740,7 +740,7 @@ internal class TicketItemsBuilder(
         }
         // The list is handed over as built, in the order the response lists its entries.
         return TicketCardFlightTimeSelectionItem(
-            flightTimes = straightFlightTimes
+            ticketCardFlightTimeInfos = straightFlightTimes
         )
     }
 

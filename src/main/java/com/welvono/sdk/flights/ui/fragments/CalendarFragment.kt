@@ -30,7 +30,7 @@ import com.welvono.sdk.flights.data.entity.args.FlightsCalendarInfoArguments
 import com.welvono.sdk.flights.data.entity.result.FlightsCalendarInfoResult
 import com.welvono.sdk.flights.di.FlightsComponentHolder
 import com.welvono.sdk.flights.ui.viewmodels.CalendarViewModel
-import com.welvono.sdk.flights.utils.format
+import formatting.format
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
@@ -40,9 +40,8 @@ import com.welvono.sdk.internal.ui.utils.collectInLifecycle
 import com.welvono.sdk.internal.utils.getParcelableFromBundle
 import com.welvono.sdk.internal.utils.toCalendarDate
 import com.welvono.sdk.internal.utils.today
-import com.welvono.sdk.internal.utils.unsafeLazy
-import flightdates.isEmpty
-import flightdates.isRoundTrip
+import com.welvono.sdk.internal.utils.createLazy as unsafeLazy
+import calendar.FlightDatesChecks
 import java.util.Calendar
 import javax.inject.Inject
 import ru.cleverpumpkin.calendar.CalendarDate
@@ -98,8 +97,8 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
     private val selectedCalendarDates: List<CalendarDate>
         get() = with(getFlightDates()) {
             when {
-                isEmpty -> emptyList()
-                isRoundTrip -> listOf(
+                this == SelectedDates.FlightDates() -> emptyList()
+                FlightDatesChecks.isRoundTrip(this) -> listOf(
                     departDate.toCalendarDate()!!,
                     returnDate.toCalendarDate()!!,
                 )
@@ -419,6 +418,6 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
             )
         }
 
-        fun getLogTag() = TAG
+        val logTag: String get() = TAG
     }
 }

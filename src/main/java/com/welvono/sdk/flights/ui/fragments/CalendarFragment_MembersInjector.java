@@ -44,6 +44,6 @@ public final class CalendarFragment_MembersInjector implements MembersInjector<C
 
   public static void injectViewModelFactory(CalendarFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.vmFactory = viewModelFactory;
   }
 }

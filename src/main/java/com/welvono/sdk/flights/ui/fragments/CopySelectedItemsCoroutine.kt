@@ -7,7 +7,7 @@ package com.welvono.sdk.flights.ui.fragments
 import com.welvono.sdk.flights.ui.items.PriceChartItem
 import kotlinx.coroutines.CoroutineScope
 
-private class CopySelectedItemsCoroutine(
+internal class CopySelectedItemsCoroutine(
     private val fragment: PriceChartDialogFragment,
     private val itemIndex: Int
 ) {

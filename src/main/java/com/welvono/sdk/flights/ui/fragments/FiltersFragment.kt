@@ -62,7 +62,6 @@ import com.welvono.sdk.internal.utils.DateTimeFormats.formatEpochTime
 import com.welvono.sdk.internal.utils.DateTimeFormats.formatEpochTimeAdaptive
 import com.welvono.sdk.internal.utils.formatPrice
 import com.welvono.sdk.internal.utils.getSerializableCompat
-import com.welvono.sdk.internal.utils.lazyUnsafe
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,7 +74,7 @@ import reactivecircus.flowbinding.material.valuesChanges
  * Extends BaseBottomSheetDialogFragment and supplies its own viewModel and inject overrides;
  * cancelling the dialog counts as a dismissal without changes.
  */
-internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>() {
+internal class FiltersFragment : BaseBottomSheetDialogFragment() {
 
     companion object {
         /**
@@ -111,7 +110,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
      * ViewModelProvider(this) scopes the instance to this fragment, so it is created once and then
      * reused.
      */
-    override val viewModel: FiltersViewModel by lazyUnsafe {
+    override val viewModel: FiltersViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory returns a FiltersViewModel, and the provider only asks for
@@ -121,9 +120,9 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
                     sharedViewModel.filterState,
                     sharedViewModel.filterBoundaries,
                     sharedViewModel.cities,
+                    args.ticketsInfo,
                     args.initialPricePerPerson,
-                    args.priceDisplayChanged,
-                    args.fromSearchResults
+                    args.priceDisplayChanged
                 ) as T
             }
         })[FiltersViewModel::class.java]
@@ -347,7 +346,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
                         valueTo = durationTo
                         // The stored value goes through roundToFive before it is given to the
                         // slider; no other slider here rounds its value.
-                        value = roundToFive(transferDurationModel.value)
+                        value = transferDurationModel.value.roundToFive()
                     }
                     transferTimeValue.isVisible = true
                     transferTimeValue.setTextStyleByValue(
@@ -475,7 +474,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
                 outboundDatesTitle.alpha = 0.3f
                 outboundStartDescription.alpha = 0.3f
                 outboundEndDescription.alpha = 0.3f
-                outboundDatesValue.text = formatEpochTimeAdaptive(requireContext(), outboundMaxDate, true)
+                outboundDatesValue.text = requireContext().formatEpochTimeAdaptive(outboundMaxDate, true)
             } else {
                 outboundDatesTitle.alpha = 1.0f
                 outboundStartDescription.alpha = 1.0f
@@ -651,7 +650,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
                     returnDatesTitle.alpha = 0.3f
                     returnStartDescription.alpha = 0.3f
                     returnEndDescription.alpha = 0.3f
-                    returnDatesValue.text = formatEpochTimeAdaptive(requireContext(), returnMaxDate, true)
+                    returnDatesValue.text = requireContext().formatEpochTimeAdaptive(returnMaxDate, true)
                 } else {
                     returnDatesTitle.alpha = 1.0f
                     returnStartDescription.alpha = 1.0f
@@ -817,10 +816,10 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
                     }
                     // In right-to-left layouts the currency sign goes before the amount, otherwise
                     // after it; the same rule is repeated in the listener.
-                    val sign = if (isRightToLeft(requireContext())) {
-                        "${selectedCurrency()?.sign} ${formatPrice(price)}"
+                    val sign = if (requireContext().isRightToLeft()) {
+                        "${selectedCurrency()?.sign} ${price.toDouble().formatPrice()}"
                     } else {
-                        "${formatPrice(price)} ${selectedCurrency()?.sign}"
+                        "${price.toDouble().formatPrice()} ${selectedCurrency()?.sign}"
                     }
                     priceValue.alpha = 1.0f
                     priceValue.setTextStyleByValue(requireContext(), priceSlider.valueTo, priceSlider.value)
@@ -829,10 +828,10 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
                     // dragging back to 900 sends SetPrice(null).
                     priceSlider.addOnChangeListener { _, value, _ ->
                         priceValue.setTextStyleByValue(requireContext(), priceSlider.valueTo, value)
-                        val currentSign = if (isRightToLeft(requireContext())) {
-                            "${selectedCurrency()?.sign} ${formatPrice(value)}"
+                        val currentSign = if (requireContext().isRightToLeft()) {
+                            "${selectedCurrency()?.sign} ${value.toDouble().formatPrice()}"
                         } else {
-                            "${formatPrice(value)} ${selectedCurrency()?.sign}"
+                            "${value.toDouble().formatPrice()} ${selectedCurrency()?.sign}"
                         }
                         priceValue.text = getString(R.string.ta_filters_price_from, currentSign)
                         if (priceSlider.isSliderMoved()) {
@@ -857,7 +856,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
     private fun setupSortClick() {
         binding.sortRow.setOnClickListener {
             viewModel.intentions.trySend(FiltersViewModel.Intention.SetChildScreenOpened(true))
-            safeNavigate(FiltersFragmentDirections.toSort(viewModel.state.value.filterState.sorting))
+            safeNavigate(FilterFragmentDirections.toFilterSort(viewModel.state.value.filterState.sorting))
         }
     }
 
@@ -874,7 +873,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
                 if (hasTransferAirports) {
                     viewModel.intentions.trySend(FiltersViewModel.Intention.SetChildScreenOpened(true))
                     safeNavigate(
-                        FiltersFragmentDirections.toTransferAirports(
+                        FilterFragmentDirections.toFilterTransferAirports(
                             viewModel.state.value.filterState.transferAirports.toTypedArray()
                         )
                     )
@@ -893,7 +892,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
                 viewModel.intentions.trySend(FiltersViewModel.Intention.SetChildScreenOpened(true))
                 val filterState = viewModel.state.value.filterState
                 safeNavigate(
-                    FiltersFragmentDirections.toAirports(
+                    FilterFragmentDirections.toFilterAirports(
                         filterState.toDepartureAirports.toTypedArray(),
                         filterState.toArrivalAirports.toTypedArray(),
                         filterState.backDepartureAirports.toTypedArray(),
@@ -916,7 +915,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
                 viewModel.intentions.trySend(FiltersViewModel.Intention.SetChildScreenOpened(true))
                 val filterState = viewModel.state.value.filterState
                 safeNavigate(
-                    FiltersFragmentDirections.toAirlines(
+                    FilterFragmentDirections.toFilterAirlines(
                         filterState.airlines.toTypedArray(),
                         filterState.alliances.toTypedArray()
                     )
@@ -933,7 +932,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
             if (viewModel.state.value.sliders?.hasAgents == true) {
                 viewModel.intentions.trySend(FiltersViewModel.Intention.SetChildScreenOpened(true))
                 safeNavigate(
-                    FiltersFragmentDirections.toAgents(viewModel.state.value.filterState.agents.toTypedArray())
+                    FilterFragmentDirections.toFilterAgents(viewModel.state.value.filterState.agents.toTypedArray())
                 )
             }
         }
@@ -1116,7 +1115,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
             is FiltersViewModel.Event.Close -> {
                 // The shared view model gets the new tickets info before the result is posted, so
                 // the results screen already holds it when it reads true.
-                sharedViewModel.setTicketsInfo(event.ticketsInfo)
+                sharedViewModel.filterState = event.ticketsInfo
                 dismissWithResult(changed = true)
             }
 
@@ -1227,7 +1226,7 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
     private fun getCityName(cities: List<CitiesDTO>?, cityIndex: Int): NameDTO? {
         return cities?.get(cityIndex)?.name?.let {
             // The name is localized with the stored language setting and the current locale value.
-            it.nameLocalized(commonPrefs.language, locale.value)
+            it.nameLocalized(commonPrefs.getLanguage(), locale.value)
         }
     }
 
@@ -1239,11 +1238,11 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
         val startFormatted = minutes.first()
             .toLong()
             .run { times(60L) }
-            .run { formatEpochTime(requireContext(), this) }
+            .run { requireContext().formatEpochTime(this) }
         val endFormatted = minutes.last()
             .toLong()
             .run { times(60L) }
-            .run { formatEpochTime(requireContext(), this) }
+            .run { requireContext().formatEpochTime(this) }
         return "$startFormatted - $endFormatted"
     }
 
@@ -1260,14 +1259,14 @@ internal class FiltersFragment : BaseBottomSheetDialogFragment<FiltersViewModel>
         val startFormatted = values.first()
             .toLong()
             .run { plus(initialMinDate) }
-            .run { formatEpochTimeAdaptive(requireContext(), this, isOneDay) }
+            .run { requireContext().formatEpochTimeAdaptive(this, isOneDay) }
 
         // The sum is written in the other order, but the result is the same as for the start
         // value.
         val endFormatted = values.last()
             .toLong()
             .run { initialMinDate.plus(this) }
-            .run { formatEpochTimeAdaptive(requireContext(), this, isOneDay) }
+            .run { requireContext().formatEpochTimeAdaptive(this, isOneDay) }
         return "$startFormatted - $endFormatted"
     }
 }

@@ -50,7 +50,7 @@ public final class FiltersFragmentInjector implements MembersInjector<FiltersFra
     // The provider itself is stored rather than its value, so no FiltersViewModel.Factory is
     // obtained here and the fragment decides when to ask for one.
     injectFiltersViewModel(instance, filtersViewModelProvider);
-    injectPrefs(instance, prefsProvider.get());
+    injectCommonPrefs(instance, prefsProvider.get());
     injectSearchQuery(instance, searchQueryProvider.get());
   }
 
@@ -72,10 +72,10 @@ public final class FiltersFragmentInjector implements MembersInjector<FiltersFra
 
   public static void injectFiltersViewModel(FiltersFragment instance,
       javax.inject.Provider<FiltersViewModel.Factory> filterVMFactory) {
-    instance.filterVMFactory = filterVMFactory;
+    instance.filterVMFactoryProvider = filterVMFactory;
   }
 
-  public static void injectPrefs(FiltersFragment instance, CommonPrefs commonPrefs) {
+  public static void injectCommonPrefs(FiltersFragment instance, CommonPrefs commonPrefs) {
     instance.commonPrefs = commonPrefs;
   }
 

@@ -7,7 +7,7 @@ package com.welvono.sdk.flights.ui.fragments
 import androidx.fragment.app.Fragment
 import app.binding.PriceChartDialogBinding
 
-private class FragmentBindingFactory : Function1<Fragment, PriceChartDialogBinding> {
+internal class FragmentBindingFactory : Function1<Fragment, PriceChartDialogBinding> {
 
     public override operator fun invoke(fragment: Fragment): PriceChartDialogBinding {
         return PriceChartDialogBinding.bind(fragment.requireView())

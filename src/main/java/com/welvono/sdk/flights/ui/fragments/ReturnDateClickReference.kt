@@ -7,7 +7,7 @@ package com.welvono.sdk.flights.ui.fragments
 import android.view.View
 import com.welvono.sdk.flights.ui.items.PriceChartItem
 
-private class ReturnDateClickReference(private val fragment: PriceChartDialogFragment) :
+internal class ReturnDateClickReference(private val fragment: PriceChartDialogFragment) :
     Function2<View, PriceChartItem, Unit> {
 
     public override operator fun invoke(

@@ -7,7 +7,7 @@ package com.welvono.sdk.flights.ui.fragments
 import com.welvono.sdk.flights.ui.viewmodels.PriceChartViewModel
 import com.welvono.sdk.internal.ui.base.sendWish
 
-private class ReturnWishCoroutine(private val fragment: PriceChartDialogFragment) {
+internal class ReturnWishCoroutine(private val fragment: PriceChartDialogFragment) {
 
     suspend fun invokeWith(it: Int) {
         fragment.viewModel.sendWish(

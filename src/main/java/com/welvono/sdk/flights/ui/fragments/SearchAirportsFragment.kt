@@ -31,10 +31,10 @@ import com.welvono.sdk.flights.di.FlightsComponentHolder
 import com.welvono.sdk.flights.ui.items.delegates.createAirportDelegate
 import com.welvono.sdk.flights.ui.items.delegates.createCityDelegate
 import com.welvono.sdk.flights.ui.items.delegates.createNearbyAirportDelegate
-import com.welvono.sdk.flights.ui.viewmodels.ContextPrefsBuilderViewModel
-import com.welvono.sdk.flights.ui.viewmodels.ContextPrefsBuilderViewModel.Event
-import com.welvono.sdk.flights.ui.viewmodels.ContextPrefsBuilderViewModel.Intent
-import com.welvono.sdk.flights.ui.viewmodels.ContextPrefsBuilderViewModel.State
+import com.welvono.sdk.flights.ui.viewmodels.SearchAirportsViewModel
+import com.welvono.sdk.flights.ui.viewmodels.SearchAirportsViewModel.Event
+import com.welvono.sdk.flights.ui.viewmodels.SearchAirportsViewModel.Intent
+import com.welvono.sdk.flights.ui.viewmodels.SearchAirportsViewModel.State
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
 import com.welvono.sdk.internal.domain.flights.AirportDTO
@@ -49,15 +49,14 @@ import com.welvono.sdk.internal.ui.utils.hideSoftKeyboard
 import com.welvono.sdk.internal.ui.utils.isOnline
 import com.welvono.sdk.internal.ui.utils.showSoftKeyboard
 import com.welvono.sdk.internal.utils.createLazy
-import com.welvono.sdk.internal.utils.getParcelableFromBundle
-import delegates.createErrorDelegate
-import delegates.createSearchTitleDelegate
-import delegates.createSkeletonListDelegate
-import delegates.createSpacerDelegate
-import delegates.createZeroDataDelegate
+import com.welvono.sdk.internal.utils.CommonUtils.getParcelableFromBundle
+import app.adapter.delegates.createErrorDelegate
+import app.adapter.delegates.createSearchTitleDelegate
+import app.adapter.delegates.createSkeletonListDelegate
+import app.adapter.delegates.createSpacerDelegate
 import app.binding.SearchAirportBinding
 import app.error.AppException
-import mapper.toLocationInfo
+import app.flights.mapper.toLocationInfo
 import app.model2.ErrorItem
 import app.model2.SearchTitleItem
 import app.model2.SkeletonItem
@@ -89,7 +88,7 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
      * Built through the injected vmFactory, so inject() has to run before the first read of this
      * property, and onCreate already reads it.
      */
-    override val viewModel: ContextPrefsBuilderViewModel by viewModels { vmFactory }
+    override val viewModel: SearchAirportsViewModel by viewModels { vmFactory }
 
     private val binding: SearchAirportBinding by viewBinding(SearchAirportBinding::bind)
 
@@ -119,7 +118,7 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
 
     companion object {
 
-        val TAG: String = "SearchAirportsFragment"
+        val tag: String = "SearchAirportsFragment"
         /**
          * Callers listen on this key. The bundle under RESULT_KEY holds a
          * FlightsLocationSelection, or null when the sheet was cancelled.
@@ -223,7 +222,7 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
             // function returns.
             delay(200)
             searchField.requestFocus()
-            requireActivity().showSoftKeyboard(editText = searchField)
+            requireActivity().showSoftKeyboard(searchField)
         }
     }
 
@@ -256,9 +255,9 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
         when (event) {
             is Event.AirportSelected -> {
                 if (isDeparture) {
-                    analytics.trackEvent(AnalyticsEvent.SelectOrigin(code = event.airport.code))
+                    analytics.trackEvent(AnalyticsEvent.SelectOrigin(event.airport.code))
                 } else {
-                    analytics.trackEvent(AnalyticsEvent.SelectDestination(code = event.airport.code))
+                    analytics.trackEvent(AnalyticsEvent.SelectDestination(event.airport.code))
                 }
                 // requireNotNull throws IllegalArgumentException if placeType is null. The airport
                 // is converted with toLocationInfo before it is bundled.
@@ -266,8 +265,8 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
                     REQUEST_KEY,
                     bundleOf(
                         RESULT_KEY to FlightsLocationSelection(
-                            info = event.airport.toLocationInfo(),
-                            placeType = requireNotNull(placeType),
+                            locationInfo = event.airport.toLocationInfo(),
+                            flightsPlaceType = requireNotNull(placeType),
                         ),
                     ),
                 )
@@ -284,7 +283,7 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
         // When online with text in the field, the raw field text is queried unfiltered, unlike the
         // debounced path. With an empty field, SetDeparture is sent instead. When offline, no
         // request is made and an error item is posted.
-        if (isOnline()) {
+        if (requireContext().isOnline()) {
             if (!searchField.text.isNullOrEmpty()) {
                 viewModel.intentions.trySend(Intent.Query(searchField.text.toString()))
             } else {
@@ -296,7 +295,7 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
             viewModel.intentions.trySend(
                 Intent.ShowError(
                     ErrorItem(
-                        AppException.Network(UnknownHostException()),
+                        AppException.NetworkException(UnknownHostException()),
                         getColorFromAttr(R.attr.ta_elevationSurface2),
                     ),
                 ),
@@ -310,36 +309,36 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
         // selectAirportDirect, and the error row calls retry.
         val delegatesManager = AdapterDelegatesManager<List<Item>>()
             .addDelegate(
-                SearchTitleItem.viewType,
+                SearchTitleItem.layoutRes,
                 createSearchTitleDelegate(),
             )
             .addDelegate(
-                AirportItem.viewType,
-                createCityDelegate(action = ::selectAsAirport),
+                AirportItem.layoutRes,
+                createCityDelegate(onClickCallback = ::selectAsAirport),
             )
             .addDelegate(
-                SearchAirportBigItem.viewType,
-                createNearbyAirportDelegate(action = ::selectAirport),
+                SearchAirportBigItem.layoutRes,
+                createNearbyAirportDelegate(onClickCallback = ::selectAirport),
             )
             .addDelegate(
-                AlreadySearchedAirportItem.viewType,
-                createAirportDelegate(action = ::selectAirportDirect),
+                AlreadySearchedAirportItem.layoutRes,
+                createAirportDelegate(onClickCallback = ::selectAirportDirect),
             )
             .addDelegate(
-                ZeroDataItem.viewType,
-                createZeroDataDelegate(),
+                ZeroDataItem.layoutRes,
+                createErrorDelegate(),
             )
             .addDelegate(
-                SkeletonItem.viewType,
+                SkeletonItem.layoutRes,
                 createSkeletonListDelegate(),
             )
             .addDelegate(
-                SpacerItem.viewType,
+                SpacerItem.layoutRes,
                 createSpacerDelegate(),
             )
             .addDelegate(
-                ErrorItem.viewType,
-                createErrorDelegate(action = { retry() }),
+                ErrorItem.layoutRes,
+                createErrorDelegate(retryCallback = { retry() }),
             )
         // The AsyncListDiffer diffs with CommonDiffutilCallback off the main thread, so setItems
         // applies its list asynchronously.

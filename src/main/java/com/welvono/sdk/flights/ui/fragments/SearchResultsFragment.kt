@@ -27,7 +27,7 @@ import com.welvono.sdk.R
 import com.welvono.sdk.config.TravelSdk
 import com.welvono.sdk.flights.di.FlightsComponentHolder
 import com.welvono.sdk.flights.ui.items.delegates.EmptyStateDelegate
-import com.welvono.sdk.flights.ui.items.delegates.FlightDelegate
+import com.welvono.sdk.flights.ui.items.delegates.createDelegate
 import com.welvono.sdk.flights.ui.items.delegates.PlaceholderDelegate
 import com.welvono.sdk.flights.ui.items.delegates.createExpandDelegate
 import com.welvono.sdk.flights.ui.items.delegates.createModalDelegate
@@ -35,7 +35,7 @@ import com.welvono.sdk.flights.ui.items.delegates.createSegmentDelegate
 import com.welvono.sdk.flights.ui.items.delegates.createStraightFlightDelegate
 import com.welvono.sdk.flights.ui.items.delegates.createSummaryDelegate
 import com.welvono.sdk.flights.ui.viewmodels.FlightSearchViewModel
-import com.welvono.sdk.flights.ui.viewmodels.SearchResultViewModel
+import com.welvono.sdk.flights.ui.viewmodels.FlightsSearchViewModel as SearchResultViewModel
 import com.welvono.sdk.flights.utils.FlightPriceDisplay
 import com.welvono.sdk.internal.analytics.AnalyticsEventFactory
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
@@ -49,17 +49,16 @@ import com.welvono.sdk.internal.ui.base.BaseFragment
 import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.SnappingLinearLayoutManager
-import com.welvono.sdk.internal.ui.utils.applyInsets
-import com.welvono.sdk.internal.ui.utils.applyPaddingInsets
-import com.welvono.sdk.internal.ui.utils.collectOnLifecycle
+import com.welvono.sdk.internal.ui.utils.applyToolbarInsets
+import com.welvono.sdk.internal.ui.utils.applyListInsets
+import com.welvono.sdk.internal.ui.utils.collectInLifecycle
 import com.welvono.sdk.internal.ui.utils.safeNavigate
 import com.welvono.sdk.internal.ui.utils.setChildFragmentResultListener
 import com.welvono.sdk.internal.ui.views.dialogs.InformationDialogFragment
 import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
 import com.welvono.sdk.internal.utils.CommonUtils
-import app.adapter.delegates.ErrorAdapterDelegate
-import commondelegates.createBannerDelegate
-import commondelegates.createErrorDelegate
+import app.adapter.delegates.createBannerDelegate
+import app.adapter.delegates.createErrorDelegate
 import app.model2.BannerItem
 import app.model2.ErrorItem
 import app.model2.ZeroDataItem
@@ -126,9 +125,9 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
     private val adapter by lazy {
         AsyncListDifferDelegationAdapter<Item>(
             CommonDiffutilCallback,
-            AdapterDelegatesManager<Item>().apply {
+            AdapterDelegatesManager<List<Item>>().apply {
                 addDelegate(
-                    FlightDelegate.createDelegate(
+                    createDelegate(
                         ::onTicketClick,
                     )
                 )
@@ -141,9 +140,9 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
                 )
                 addDelegate(createModalDelegate())
                 addDelegate(createSegmentDelegate())
-                addDelegate(createExpandDelegate(::onCheapestTicketClick))
+                addDelegate(createExpandDelegate(::sendInitialIntents))
                 addDelegate(createSummaryDelegate(::onCheapestTicketClick))
-                addDelegate(ErrorAdapterDelegate.createDelegate(onSeeOnSite = ::sendInitialIntents))
+                addDelegate(createErrorDelegate(onButtonClickCallBack = ::sendInitialIntents))
                 addDelegate(PlaceholderDelegate.createDelegate())
                 addDelegate(BannerItem.viewType(), createBannerDelegate(bannerId))
             },
@@ -190,7 +189,7 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
 
         // Passes the navigation-argument trip to the shared view model each time the view is
         // created.
-        resultsViewModel.setFlightDates(args.ticketsInfo)
+        resultsViewModel.ticketsInfo = args.ticketsInfo
     }
 
     private fun registerFragmentResultListeners() {
@@ -222,7 +221,7 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
                 SearchResultViewModel.Wish.SearchRequested(
                     airportDTO,
                     true,
-                    args.ticketsInfoList,
+                    args.fromInfo,
                 )
             )
         }
@@ -230,7 +229,7 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
         // applies the shared filter state to the search.
         setFragmentResultListener("filters_fragment_request_key") { _, bundle ->
             viewModel.intentions.trySend(SearchResultViewModel.Wish.FiltersShowingChanged(false))
-            val state = resultsViewModel.getFilterState()
+            val state = resultsViewModel.filterState
             if (bundle.getBoolean("filters_fragment_result")) {
                 trackFilterAnalytics()
                 viewModel.intentions.trySend(SearchResultViewModel.Wish.SavedFilterSelected(state))
@@ -266,7 +265,7 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
      * Returns recyclerView2, since apply returns its receiver as the last expression of run.
      */
     private fun setupViews(): RecyclerView = requireBinding.run {
-        flightsAppBarView.applyInsets(true)
+        flightsAppBarView.applyToolbarInsets(true)
         // A TicketsInfo equal to the default one means the view model has not received a trip yet,
         // so the titles come from the navigation arguments. Otherwise the view model's trip is
         // used, which keeps dates changed from the price chart.
@@ -280,15 +279,15 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
         flightsAppBarView.setButtonListeners(
             ::onContinueClicked,
             ::navigateToBooking,
-            ::onDialogDismissed,
+            ::onFavoriteClick,
         )
         flightsAppBarView.setBackButton(::navigateBack)
-        flightsAppBarView.setFavoritesIsVisible(TravelSdk.config.flightsFavoritesEnabled)
+        flightsAppBarView.favoritesIsVisible = TravelSdk.config.flightsFavoritesEnabled
 
         recyclerView2.apply {
             layoutManager = SnappingLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = this@SearchResultsFragment.adapter
-            applyPaddingInsets()
+            applyListInsets(withIme = false, padding = true)
             setHasFixedSize(true)
         }
     }
@@ -307,17 +306,17 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
                 ) {
                     val state = viewModel.state.value
 
-                    resultsViewModel.setFilterBoundaries(boundaries)
-                    resultsViewModel.setSearchResults(state.searchResults!!)
-                    resultsViewModel.setCities(state.cities)
+                    resultsViewModel.filterBoundaries = boundaries
+                    resultsViewModel.searchResults = state.searchResults!!
+                    resultsViewModel.cities = state.cities
 
                     viewModel.intentions.trySend(SearchResultViewModel.Wish.FiltersShowingChanged(true))
 
                     parentFragmentManager.clearFragmentResult(REQUEST_KEY)
                     val action = SearchResultsDirections.navigateToFilters(
                         state.ticketsInfo,
-                        state.priceDisplay ?: FlightPriceDisplay.ALL.id,
-                        viewModel.state.value.filterParams,
+                        state.initialPricePerPerson ?: FlightPriceDisplay.ALL.id,
+                        viewModel.state.value.priceDisplayChanged,
                     )
                     safeNavigate(action)
 
@@ -353,17 +352,25 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
         if (viewModel.state.value.arrivalQuery.isEmpty()) viewModel.intentions.trySend(
             SearchResultViewModel.Wish.SearchRequested(
                 args.ticketsInfo,
-                ticketsInfoList = args.ticketsInfoList,
+                fromInfo = args.fromInfo,
             )
         )
-        else viewModel.intentions.trySend(SearchResultViewModel.Wish.SavedFilterSelected(resultsViewModel.getFilterState()))
+        else viewModel.intentions.trySend(SearchResultViewModel.Wish.SavedFilterSelected(resultsViewModel.filterState))
     }
 
     /**
-     * Sends the toggle before Back, in that order, through the same channel.
+     * Flips the show-all flag of the direct-flights block, then rebuilds the block, in that order,
+     * through the same channel.
      */
     private fun sendInitialIntents() {
         viewModel.intentions.trySend(SearchResultViewModel.Wish.PriceDisplayToggled)
+        viewModel.intentions.trySend(SearchResultViewModel.Wish.ShowAllDirectFlights)
+    }
+
+    /**
+     * Back toggles the favorite status of the current search in the view model.
+     */
+    private fun onFavoriteClick() {
         viewModel.intentions.trySend(SearchResultViewModel.Wish.Back)
     }
 
@@ -399,7 +406,7 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
 
     private fun sendRetryIntent() {
         viewModel.intentions.trySend(
-            SearchResultViewModel.Wish.Retry,
+            SearchResultViewModel.Wish.SearchRequested(args.ticketsInfo, fromInfo = args.fromInfo),
         )
     }
 
@@ -409,10 +416,10 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
      */
     private fun trackFilterAnalytics() {
         val event = AnalyticsEventFactory.buildSearchEvent(
-            resultsViewModel.getFilterState(),
-            resultsViewModel.getFilterBoundaries(),
+            resultsViewModel.filterState,
+            resultsViewModel.filterBoundaries,
             args.ticketsInfo.dates,
-            resultsViewModel.getSearchResults(),
+            resultsViewModel.searchResults,
             commonPrefs.region,
             locale.value,
             commonPrefs.currency,
@@ -424,8 +431,8 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
     private fun observeState() {
         // Tied to the view lifecycle, so collection stops in onDestroyView before binding is
         // cleared.
-        viewModel.state.collectOnLifecycle(viewLifecycleOwner, ::renderState)
-        viewModel.sideEffectFlow.collectOnLifecycle(viewLifecycleOwner, ::handleSideEffect)
+        viewModel.state.collectInLifecycle(viewLifecycleOwner, ::renderState)
+        viewModel.sideEffectFlow.collectInLifecycle(viewLifecycleOwner, ::handleSideEffect)
     }
 
     private fun renderState(state: SearchResultViewModel.State) {
@@ -439,13 +446,13 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
                 // shown. For example, zero results under non-default filters while not loading
                 // keeps it on, so the user can relax them.
                 if (state.items.any { it is ZeroDataItem } &&
-                    resultsViewModel.getFilterState().isDefault
+                    resultsViewModel.filterState.isDefault
                 ) {
                     setFiltersEnabled(false)
                 } else {
                     setFiltersEnabled(!state.isLoading && state.items.none { it is ErrorItem })
                 }
-                setFilterApplied(!resultsViewModel.getFilterState().isDefault)
+                setFilterApplied(!resultsViewModel.filterState.isDefault)
             }
 
             renderListTail(state)
@@ -499,19 +506,18 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
                 // Opens the ticket as non-cheapest. The per-person price is passed when the ticket
                 // displays it, otherwise the total; the total is always passed as priceForAll.
                 onTicketClick(
-                    ticket.ticketId,
+                    ticket.itemId,
                     false,
-                    if (ticket.priceInfo.showPricePerPerson) ticket.priceInfo.pricePerPerson else ticket.priceInfo.price,
-                    ticket.priceInfo.price,
+                    if (ticket.departInfo.showPricePerPerson) ticket.departInfo.pricePerPerson else ticket.departInfo.price,
+                    ticket.departInfo.price,
                 )
             }
             is SearchResultViewModel.SideEffect.ShowError -> if (dialog == null) {
                 dialog = InformationDialogFragment.create(
-                    subtitle = event.message,
-                    positiveButtonTitle = R.string.ta_understand,
-                    isSubtitleBold = true,
-                    isCancelable = true,
-                    isFullWidth = true,
+                    titleRes = event.title,
+                    buttonTextRes = R.string.ta_understand,
+                    setCancelable = true,
+                    setCanceledOnTouchOutside = true,
                 )
                 dialog?.show(childFragmentManager, SearchResultsFragment::class.java.name)
             }
@@ -531,7 +537,7 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
             SearchResultViewModel.Wish.SearchRequested(
                 args.ticketsInfo,
                 force,
-                args.ticketsInfoList,
+                args.fromInfo,
             )
         )
     }
@@ -563,10 +569,10 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
             } else getTicketId(searchResults, ticketId)
 
         searchResults?.let {
-            resultsViewModel.setSearchResults(it)
-            resultsViewModel.setSorting(state.sorting)
-            resultsViewModel.setArrivalQuery(state.arrivalQuery)
-            resultsViewModel.setDepartureQuery(state.departureQuery)
+            resultsViewModel.searchResults = it
+            resultsViewModel.sorting = state.sorting
+            resultsViewModel.arrivalQuery = state.arrivalQuery
+            resultsViewModel.departureQuery = state.departureQuery
 
             viewModel.intentions.trySend(SearchResultViewModel.Wish.TicketShowingChanged(true))
             trackTicketSelection(

@@ -47,7 +47,7 @@ public final class SearchResultsFragmentInjector implements MembersInjector<Sear
     // The order here is the order of the get calls. Any side effects of obtaining a value run in
     // this sequence, and a provider that throws leaves the later fields unset.
     injectAnalytics(instance, analyticsProvider.get());
-    injectPrefs(instance, prefsProvider.get());
+    injectCommonPrefs(instance, prefsProvider.get());
     injectFlightsPreferences(instance, flightsPreferencesProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectSearchQuery(instance, searchQueryProvider.get());
@@ -65,7 +65,7 @@ public final class SearchResultsFragmentInjector implements MembersInjector<Sear
     instance.analytics = analytics;
   }
 
-  public static void injectPrefs(SearchResultsFragment instance, CommonPrefs commonPrefs) {
+  public static void injectCommonPrefs(SearchResultsFragment instance, CommonPrefs commonPrefs) {
     instance.commonPrefs = commonPrefs;
   }
 

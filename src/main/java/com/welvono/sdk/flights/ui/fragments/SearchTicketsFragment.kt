@@ -26,7 +26,7 @@ import com.welvono.sdk.flights.data.entity.result.FlightsLocationSelection
 import com.welvono.sdk.flights.di.FlightsComponentHolder
 import com.welvono.sdk.flights.ui.viewmodels.FlightsSearchViewModel2
 import com.welvono.sdk.flights.ui.viewmodels.FlightsSearchViewModel2.SideEffect
-import com.welvono.sdk.flights.ui.viewmodels.FlightsSearchViewModel2.ViewState
+import com.welvono.sdk.flights.ui.viewmodels.FlightsSearchViewModel2.State as ViewState
 import com.welvono.sdk.flights.ui.viewmodels.FlightsSearchViewModel2.Wish
 import com.welvono.sdk.internal.analytics.AnalyticsEvent
 import com.welvono.sdk.internal.analytics.AnalyticsTracker
@@ -124,9 +124,9 @@ internal class SearchTicketsFragment :
             // The root height is only valid after a finished layout pass. Otherwise the image is
             // fitted from a listener, which also runs again on every later layout change.
             if (rv.isLaidOut && !rv.isLayoutRequested)
-                setFittedImage(backgroundImage, R.drawable.ta_img_default_background, rv.height)
+                backgroundImage.setFittedImage(R.drawable.ta_img_default_background, rv.height.toFloat())
             else rv.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                setFittedImage(backgroundImage, R.drawable.ta_img_default_background, rv.height)
+                backgroundImage.setFittedImage(R.drawable.ta_img_default_background, rv.height.toFloat())
             }
 
             departureInput.setIconResource(TravelIconSet.DepartureIcons.iconForConfig)
@@ -234,7 +234,7 @@ internal class SearchTicketsFragment :
                         event.ticketsInfo.dates,
                         event.ticketsInfo.from,
                         event.ticketsInfo.to,
-                        event.isFromDate
+                        event.fromDate
                     )
                 ).show(childFragmentManager, CalendarFragment.logTag)
 
@@ -244,7 +244,7 @@ internal class SearchTicketsFragment :
 
             is SideEffect.ShowPlacePicker ->
                 SearchAirportsFragment
-                    .newInstance(event.placeType)
+                    .newInstance(event.flightsPlaceType)
                     .show(childFragmentManager, SearchAirportsFragment.tag)
 
             is SideEffect.ShowSummary -> {
@@ -253,13 +253,13 @@ internal class SearchTicketsFragment :
                 with(event.ticketsInfo) {
                     analytics.trackEvent(
                         AnalyticsEvent.SearchFlights(
-                            iataFrom = from?.iata ?: (""),
-                            iataTo = to?.iata ?: (""),
-                            departureDate = dates.departDate.toString(),
+                            origin = from?.iata ?: (""),
+                            destination = to?.iata ?: (""),
+                            leaveDate = dates.departDate.toString(),
                             returnDate = dates.returnDate.toString(),
-                            adults = passengersInfo.adultsCount,
-                            children = passengersInfo.childrenCount,
-                            babies = passengersInfo.babiesCount,
+                            passengersAdultCount = passengersInfo.adultsCount,
+                            passengersChildrenCount = passengersInfo.childrenCount,
+                            passengersInfantsCount = passengersInfo.babiesCount,
                             tripClass = passengersInfo.flightType.analyticsTripClass
                         )
                     )
@@ -269,13 +269,12 @@ internal class SearchTicketsFragment :
                 safeNavigate(SearchResultsDirections.toSearchResults(event.ticketsInfo))
             }
 
-            is SideEffect.ShowErrorDialog -> InformationDialogFragment.FACTORY.create(
-                event.titleRes,
-                event.descriptionRes,
+            is SideEffect.ShowErrorDialog -> InformationDialogFragment.create(
+                event.title,
+                event.description,
                 R.string.ta_understand,
-                withHtml = true,
-                emptyClickDismisses = true,
-                allowOutsideClicks = true
+                setCancelable = true,
+                setCanceledOnTouchOutside = true
             ).show(childFragmentManager, SearchTicketsFragment::class.java.name)
         }
     }
@@ -285,9 +284,9 @@ internal class SearchTicketsFragment :
             // While loading, only the departure loader is shown; the texts keep their previous
             // values until a state with loading false arrives.
             if (state.loading) {
-                departureInput.loader = true
+                departureInput.setLoader(true)
             } else {
-                departureInput.loader = false
+                departureInput.setLoader(false)
 
                 departureInput.textView.setPartColoredText(
                     state.info.from?.fullName,
@@ -306,34 +305,34 @@ internal class SearchTicketsFragment :
 
                     // The dates are formatted with the default margin first, and the shorter
                     // dot-free form is used only when this text wraps.
-                    text = requireContext().format(state.info.dates)
+                    setText(requireContext().format(state.info.dates))
 
                     // Drop the dots when the dates don't fit on one line
                     if (isLaidOut && !isLayoutRequested) {
                         if (this.textView.lineCount > 1) {
-                            text = requireContext()
+                            setText(requireContext()
                                 .format(
                                     state.info.dates,
                                     reduceMargin = false
-                                ).replace(".", "")
+                                ).replace(".", ""))
                         }
                     } else addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                         if (this.textView.lineCount > 1) {
-                            text = requireContext()
+                            setText(requireContext()
                                 .format(
                                     state.info.dates,
                                     reduceMargin = false
-                                ).replace(".", "")
+                                ).replace(".", ""))
                         }
                     }
                 }
                 // Builds the total passenger count and the lower-cased flight type label into one
                 // string.
-                passengersInput.text = getString(
+                passengersInput.setText(getString(
                     R.string.ta_passengers_info_text,
                     state.info.passengersInfo.totalCount.toString(),
                     getString(state.info.passengersInfo.flightType.getText()).lowercase()
-                )
+                ))
             }
 
             updateSwapVisibility(state)
@@ -421,10 +420,10 @@ internal class SearchTicketsFragment :
         if (result != null)
             when (result.flightsPlaceType) {
                 FlightsPlaceType.DEPARTURE ->
-                    viewModel.intentions.trySend(Wish.SetToCity(result.locationInfo))
+                    viewModel.intentions.trySend(Wish.SetFromCity(result.locationInfo))
 
                 FlightsPlaceType.ARRIVAL ->
-                    viewModel.intentions.trySend(Wish.SetFromCity(result.locationInfo))
+                    viewModel.intentions.trySend(Wish.SetToCity(result.locationInfo))
             }
     }
 

@@ -44,6 +44,6 @@ public final class SearchTicketsFragment_MembersInjector implements MembersInjec
 
   public static void injectViewModelFactory(SearchTicketsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.vmFactory = viewModelFactory;
   }
 }

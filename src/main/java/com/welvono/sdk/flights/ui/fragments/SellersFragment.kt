@@ -49,14 +49,14 @@ import app.ui.items.SellerItem
 import javax.inject.Inject
 
 @SuppressLint("NotifyDataSetChanged")
-class SellersFragment : BaseBottomSheetDialogFragment() {
+internal class SellersFragment : BaseBottomSheetDialogFragment() {
 
     @Inject lateinit var analytics: AnalyticsTracker
     @Inject lateinit var vmFactory: ViewModelProvider.Factory
     @Inject lateinit var commonPrefs: CommonPrefs
     @Inject lateinit var flightPrefs: FlightsPreferences
 
-    private val viewModel: SellersViewModel by viewModels { vmFactory }
+    override val viewModel: SellersViewModel by viewModels { vmFactory }
 
     /**
      * Scoped to the searchResults navigation graph, so this is the same instance the other screens
@@ -65,8 +65,6 @@ class SellersFragment : BaseBottomSheetDialogFragment() {
     private val searchResultsViewModel: FlightSearchViewModel by navGraphViewModels(R.id.searchResults) { vmFactory }
 
     private val navArgs: SellersFragmentArgs by navArgs()
-
-    override fun getViewModel(): SellersViewModel = viewModel
 
     /**
      * Built from requireView(), so it can only be used after onCreateView has returned the
@@ -142,8 +140,8 @@ class SellersFragment : BaseBottomSheetDialogFragment() {
 
         // Registered on the child manager because showPopup shows the dialog through
         // childFragmentManager.
-        setChildFragmentResultListener("confirmation_dialog_request_key") { _, bundle ->
-            val result = bundle.getBoolean("confirmation_dialog_result_key")
+        setChildFragmentResultListener("vertical_confirmation_dialog_request_key") { _, bundle ->
+            val result = bundle.getBoolean("vertical_confirmation_dialog_result_key")
             // A false answer does nothing, and the sheet stays open.
             if (result) {
                 // the confirmed result is sent here, so dismissing must not send another one
@@ -162,7 +160,7 @@ class SellersFragment : BaseBottomSheetDialogFragment() {
         sellersList.adapter = adapter
 
         // When the price-display setting equals SINGLE, the header says the price is per person.
-        val baggageInHeader = if (commonPrefs.flightPriceDisplay == FlightPriceDisplay.SINGLE.value) {
+        val baggageInHeader = if (commonPrefs.getPriceDisplay() == FlightPriceDisplay.SINGLE.value) {
             requireContext().getString(R.string.ta_ticket_header_price_per_person)
         } else {
             requireContext().getString(R.string.ta_ticket_header_price)
@@ -180,9 +178,9 @@ class SellersFragment : BaseBottomSheetDialogFragment() {
         VerticalConfirmationDialogFragment.newInstance(
             titleRes = R.string.ta_search_results_popop_title,
             messageRes = R.string.ta_search_results_popop_subtitle,
-            confirmActionTitleRes = R.string.ta_search_results_popop_positive,
-            cancelActionTitleRes = R.string.ta_search_results_popop_negative,
-            isCancelable = true
+            positiveButtonTextRes = R.string.ta_search_results_popop_positive,
+            negativeButtonTextRes = R.string.ta_search_results_popop_negative,
+            withSurfaceTint = true
         ).show(childFragmentManager, SellersFragment::class.java.name)
     }
 
@@ -250,7 +248,7 @@ class SellersFragment : BaseBottomSheetDialogFragment() {
 
         // For example, a deadline of 1000 ms with a current time of 2000 ms takes this branch. A
         // blocked state has the same effect, so no event is logged and no navigation happens.
-        if (state.isBlocked || System.currentTimeMillis() > flightPrefs.deadline) {
+        if (state.isBlocked || System.currentTimeMillis() > flightPrefs.resultsOutdatedTriggerTime) {
             showPopup()
             return
         }
@@ -258,26 +256,26 @@ class SellersFragment : BaseBottomSheetDialogFragment() {
         // A missing airport or currency is sent as an empty string.
         analytics.trackEvent(
             AnalyticsEvent.BuyTicket(
-                provider = sellerName,
-                departureCode = searchResultsViewModel.arrivalQuery,
-                originIATA = searchResultsViewModel.ticketsInfo.from?.iata
+                flightAgent = sellerName,
+                flightSearchId = searchResultsViewModel.searchId,
+                origin = searchResultsViewModel.ticketsInfo.from?.iata
                     .orEmpty(),
-                destinationIATA = searchResultsViewModel.ticketsInfo.to?.iata
+                destination = searchResultsViewModel.ticketsInfo.to?.iata
                     .orEmpty(),
-                departDate = searchResultsViewModel.ticketsInfo.dates.departDate
+                leaveDate = searchResultsViewModel.ticketsInfo.dates.departDate
                     .toString(),
-                backDate = searchResultsViewModel.ticketsInfo.dates.returnDate
+                returnDate = searchResultsViewModel.ticketsInfo.dates.returnDate
                     .toString(),
-                price = PriceFormatter.format(price),
-                currencyCode = commonPrefs.currency?.code
+                purchasePrice = PriceFormatter.format(price),
+                purchaseCurrency = commonPrefs.currency?.code
                     .orEmpty(),
-                withBaggage = withBaggage
+                baggageIncluded = withBaggage
             )
         )
 
         // The buy screen receives the proposal id and the seller name.
         safeNavigate(
-            BuyTicketFragmentDirections.actionBuyTicketFragment(proposalId, sellerName)
+            BuyTicketFragmentDirections.toBuyTicketFragment(proposalId, sellerName)
         )
     }
 

@@ -60,7 +60,7 @@ public final class SellersFragment_MembersInjector implements MembersInjector<Se
 
   public static void injectViewModelFactory(SellersFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.vmFactory = viewModelFactory;
   }
 
   public static void injectCommonPrefs(SellersFragment instance, CommonPrefs commonPrefs) {

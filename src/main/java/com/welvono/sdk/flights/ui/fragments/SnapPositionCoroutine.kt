@@ -7,7 +7,7 @@ package com.welvono.sdk.flights.ui.fragments
 import android.view.ViewGroup
 import com.welvono.sdk.flights.ui.items.PriceChartItem
 
-private class SnapPositionCoroutine(private val fragment: PriceChartDialogFragment) {
+internal class SnapPositionCoroutine(private val fragment: PriceChartDialogFragment) {
 
     suspend fun invokeWith(it: Int) {
         val snapView = fragment.snapHelper.findSnapView(fragment.binding.recyclerView.layoutManager)

@@ -29,16 +29,15 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
 import com.welvono.sdk.flights.di.FlightsComponentHolder
-import com.welvono.sdk.flights.ui.items.delegates.flightInfoDelegate
-import com.welvono.sdk.flights.ui.items.delegates.luggageDelegate
-import com.welvono.sdk.flights.ui.items.delegates.straightFlightTimesDelegate
-import com.welvono.sdk.flights.ui.items.delegates.ticketHeaderDelegate
-import com.welvono.sdk.flights.ui.items.delegates.transfersDelegate
+import com.welvono.sdk.flights.ui.items.delegates.createInfoDelegate as flightInfoDelegate
+import com.welvono.sdk.flights.ui.items.delegates.createLuggageDelegate as luggageDelegate
+import com.welvono.sdk.flights.ui.items.delegates.createTimesListDelegate as straightFlightTimesDelegate
+import com.welvono.sdk.flights.ui.items.delegates.EmptyStateDelegate
+import com.welvono.sdk.flights.ui.items.delegates.createFlightCardDelegate as transfersDelegate
 import com.welvono.sdk.flights.ui.utils.BigInfoTypes
 import com.welvono.sdk.flights.ui.utils.ScreenCaptureDetector
 import com.welvono.sdk.flights.ui.utils.SmallInfoTypes
 import com.welvono.sdk.flights.ui.utils.captureScrollView
-import com.welvono.sdk.flights.ui.utils.format
 import com.welvono.sdk.flights.ui.utils.saveBitmapToUri
 import com.welvono.sdk.flights.ui.viewmodels.FlightSearchViewModel
 import com.welvono.sdk.flights.ui.viewmodels.TicketCardViewModel
@@ -61,10 +60,10 @@ import com.welvono.sdk.internal.ui.views.dialogs.ConfirmationStringsDialogFragme
 import com.welvono.sdk.internal.ui.views.dialogs.InformationDialogFragment
 import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
 import com.welvono.sdk.internal.utils.DateTimeFormats
-import errordelegates.errorDelegate
+import app.adapter.delegates.createErrorDelegate as errorDelegate
 import app.model2.ErrorItem
 import javax.inject.Inject
-import ticketitems.StraightFlightTimesItem
+import app.ui.items.TicketCardFlightTimeSelectionItem as StraightFlightTimesItem
 import app.ui.items.TicketSkeletonItem
 
 /**
@@ -118,7 +117,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
      */
     private val adapter: AsyncListDifferDelegationAdapter<Item> by lazy {
         val manager = AdapterDelegatesManager<List<Item>>()
-        manager.addDelegate(ticketHeaderDelegate())
+        manager.addDelegate(EmptyStateDelegate.createDelegate())
         manager.addDelegate(luggageDelegate(::sendCheckboxIntention, ::showLuggageDialog, ::navigateToSeats))
         manager.addDelegate(flightInfoDelegate())
         // The callbacks are positional: the first is a no-op, then visa, recheck baggage, night
@@ -137,7 +136,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         )
         // Registered under the view type that StraightFlightTimesItem reports, rather than an
         // automatically assigned one.
-        manager.addDelegate(StraightFlightTimesItem.getViewType(), straightFlightTimesDelegate(::onNewTimeClick))
+        manager.addDelegate(StraightFlightTimesItem.getLayoutId(), straightFlightTimesDelegate(::onNewTimeClick))
         // Retrying from the error item resends the same SelectTicket wish that loads the ticket.
         manager.addDelegate(errorDelegate(::sendShareIntention))
         AsyncListDifferDelegationAdapter(CommonDiffutilCallback, manager)
@@ -216,7 +215,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
     }
 
     private fun showLuggageDialog() {
-        InformationDialogFragment.Factory.create(
+        InformationDialogFragment.create(
             R.string.ta_luggage_information_dialog_title,
             R.string.ta_luggage_information_dialog_subtitle,
             R.string.ta_understand,
@@ -230,10 +229,10 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         // Marks the sellers screen as showing before navigating. The sellers_fragment_request_key
         // listener clears this flag when that screen reports back.
         viewModel.intentions.trySend(
-            element = TicketCardViewModel.Wish.SetSellersShowing(true)
+            element = TicketCardViewModel.Wish.SetTicketShowing(true)
         )
         safeNavigate(
-            FlightFragmentDirections.toTicket(
+            FlightFragmentDirections.factory.sellersDirections(
                 ticketId = navArgs.ticketId,
                 isCheapest = navArgs.isCheapest
             )
@@ -273,7 +272,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
             "sellers_fragment_request_key"
         ) { _, _ ->
             viewModel.intentions.trySend(
-                element = TicketCardViewModel.Wish.SetSellersShowing(false)
+                element = TicketCardViewModel.Wish.SetTicketShowing(false)
             )
         }
         setFragmentResultListener(
@@ -295,8 +294,8 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         // Requires search results to exist in the shared view model, because the !! below throws
         // otherwise. The other fields are passed through as they are.
         val results = sellerViewModel.searchResults
-        val sorting = sellerViewModel.sorting
-        val departureQuery = sellerViewModel.departureQuery
+        val resultsUrl = sellerViewModel.resultsUrl
+        val searchId = sellerViewModel.searchId
         val filterState = sellerViewModel.filterState
         val ticketsInfo = sellerViewModel.ticketsInfo
         val state = viewModel.state.value
@@ -304,15 +303,15 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         viewModel.intentions.trySend(
             element = TicketCardViewModel.Wish.SelectTicket(
                 ticketId = navArgs.ticketId,
-                wasFromCheapest = navArgs.isCheapest,
-                searchResults = results!!,
-                noLuggage = state.isLuggageCheckedValue(),
-                sorting = sorting,
-                departureQuery = departureQuery,
+                cheapest = navArgs.isCheapest,
+                searchResult = results!!,
+                isLuggageChecked = state.isLuggageChecked,
+                resultUrl = resultsUrl,
+                searchId = searchId,
                 signature = state.signature,
-                agentsFilter = filterState,
+                filter = filterState,
                 ticketsInfo = ticketsInfo,
-                priceForAll = sellerViewModel.priceForAll
+                searchByAirport = sellerViewModel.searchByAirport
             )
         )
     }
@@ -361,7 +360,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         val scrollView = binding.scroll
         // Captures the whole scroll content, including the off-screen infoList, as one bitmap. It
         // is saved under TEMP_FILE_NAME.
-        val bitmap = scrollView.captureScrollView()
+        val bitmap = captureScrollView(scrollView)
 
         val uri = saveBitmapToUri(requireContext(), bitmap, TEMP_FILE_NAME)
 
@@ -370,16 +369,16 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         uri?.let {
             viewModel.intentions.trySend(element = TicketCardViewModel.Wish.SetSharingShowing(true))
             safeNavigate(
-                FlightFragmentDirections.toShare(
-                    screenshotFile = uri,
-                    linkForSharing = viewModel.state.value.link
+                FlightFragmentDirections.factory.shareDialogDirections(
+                    bitmap = uri,
+                    link = viewModel.state.value.link
                 )
             )
         }
     }
 
     private fun showPopup() {
-        VerticalConfirmationDialogFragment.Factory.create(
+        VerticalConfirmationDialogFragment.newInstance(
             R.string.ta_search_results_popop_title,
             R.string.ta_search_results_popop_subtitle,
             R.string.ta_search_results_popop_positive,
@@ -444,10 +443,10 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         val text = getString(type.subtitleRes)
         val infoType = type.value
         safeNavigate(
-            FlightFragmentDirections.toInfo(
+            FlightFragmentDirections.factory.smallInfoDirections(
                 title = titleString,
-                text = text,
-                infoType = infoType
+                subtitle = text,
+                icon = infoType
             )
         )
     }
@@ -470,16 +469,16 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         val noLuggage = type.noLuggageRes?.let { getString(it) }
 
         safeNavigate(
-            FlightFragmentDirections.toBigInfo(
+            FlightFragmentDirections.factory.bigInfoDirections(
                     title = title,
-                    subtitleType = subtitleType,
+                    img = subtitleType,
                     subtitle = subtitle,
-                    isAlertOrWarning = withLastParagraph,
-                    baggageDescription = baggageDescription ?: "",
-                    extraLuggage = extraLuggage ?: "",
-                    extraLuggageMore = extraLuggageMore ?: "",
-                    controlString = control ?: "",
-                    noLuggage = noLuggage ?: ""
+                    withLastParagraph = withLastParagraph,
+                    subtitle1 = baggageDescription ?: "",
+                    subtitle2 = extraLuggage ?: "",
+                    subtitle3 = extraLuggageMore ?: "",
+                    subtitle4 = control ?: "",
+                    subtitle5 = noLuggage ?: ""
                 )
         )
     }
@@ -489,29 +488,29 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         // not passed the stored timestamp, which works as an expiry moment. For example, a stored
         // value of 1000 allows clicks at time 1000 but not at 1001, which show the refresh popup
         // instead.
-        if (viewModel.state.value.isResultsOutdated.not()
-            && System.currentTimeMillis() <= flightPrefs.getLastUpdateTimestamp()
+        if (viewModel.state.value.resultsOutdated.not()
+            && System.currentTimeMillis() <= flightPrefs.resultsOutdatedTriggerTime
         ) {
             val s = viewModel.state.value
             analytics.trackEvent(
                 event = AnalyticsEvent.BuyTicket(
-                    agentOrAggregatorName = agentName,
-                    ticketsType = sellerViewModel.departureQuery,
-                    departureAirport = sellerViewModel.ticketsInfo.from?.iata ?: "",
-                    arrivalAirport = sellerViewModel.ticketsInfo.to?.iata ?: "",
-                    departureDate = sellerViewModel.ticketsInfo.dates.departDate.toString(),
+                    flightAgent = agentName,
+                    flightSearchId = sellerViewModel.searchId,
+                    origin = sellerViewModel.ticketsInfo.from?.iata ?: "",
+                    destination = sellerViewModel.ticketsInfo.to?.iata ?: "",
+                    leaveDate = sellerViewModel.ticketsInfo.dates.departDate.toString(),
                     returnDate = sellerViewModel.ticketsInfo.dates.returnDate.toString(),
-                    pricePerPerson =
+                    purchasePrice =
                     navArgs.priceForAll.format(),
-                    currency = commonPrefs.currency?.code
+                    purchaseCurrency = commonPrefs.currency?.code
                         .orEmpty(),
-                    luggageIncluded = s.isWithBaggage
+                    baggageIncluded = s.withBaggage
                 )
             )
 
             safeNavigate(
-                FlightFragmentDirections.toProposal(
-                    clickUrl = proposalId,
+                FlightFragmentDirections.factory.buyTicketDirections(
+                    proposalId = proposalId,
                     agentName = agentName
                 )
             )
@@ -541,15 +540,15 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
         analytics.trackEvent(
             event = if (times.isReturn) {
                 AnalyticsEvent.DirectFlightReturnTimeSelection(
-                    date = date,
-                    priceDiff = formatPriceDiff(times.priceDiff),
-                    currency = times.currencyCode
+                    returnTime = date,
+                    returnPrice = formatPriceDiff(times.priceDiff),
+                    returnCurrency = times.currencyCode
                 )
             } else {
                 AnalyticsEvent.DirectFlightLeaveTimeSelection(
-                    date = date,
-                    priceDiff = formatPriceDiff(times.priceDiff),
-                    currency = times.currencyCode
+                    leaveTime = date,
+                    leavePrice = formatPriceDiff(times.priceDiff),
+                    leaveCurrency = times.currencyCode
                 )
             }
         )
@@ -558,8 +557,8 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
     private fun onNewTimeClick(time: StraightFlightTimes) {
         // Uses the same freshness gate as onProposalClick, so stale results always lead to the
         // refresh popup.
-        if (viewModel.state.value.isResultsOutdated.not()
-            && System.currentTimeMillis() <= flightPrefs.getLastUpdateTimestamp()
+        if (viewModel.state.value.resultsOutdated.not()
+            && System.currentTimeMillis() <= flightPrefs.resultsOutdatedTriggerTime
         ) {
             // An available time is applied at once through its signature. An unavailable one is
             // recorded with SetResultSignature, and a confirmation dialog opens whose answer is
@@ -587,7 +586,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
                     time.destination
                 )
 
-                ConfirmationStringsDialogFragment.Factory.create(
+                ConfirmationStringsDialogFragment.create(
                     title,
                     body,
                     R.string.ta_ticket_card_not_available_dialog_positive,

@@ -73,6 +73,6 @@ public final class TicketCardFragment_MembersInjector implements MembersInjector
    */
   public static void injectViewModelFactory(TicketCardFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.vmFactory = viewModelFactory;
   }
 }

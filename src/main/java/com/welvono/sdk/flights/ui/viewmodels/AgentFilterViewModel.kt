@@ -160,8 +160,8 @@ internal class AgentFilterViewModel @Inject constructor(
 
         // Both rows are inserted at index 0, so this order leaves the select-all row first and the
         // spacer second.
-        myItems.add(0, SpacerItem(spacing = 15))
-        myItems.add(0, FilterSelectAllItem(selectedAll = selectedAll))
+        myItems.add(0, SpacerItem(height = 15))
+        myItems.add(0, FilterSelectAllItem(isChecked = selectedAll))
 
         // The new items are not written to state here. They go back through intentions, and the
         // ItemsLoaded branch of reduce stores them afterwards.
@@ -193,7 +193,7 @@ internal class AgentFilterViewModel @Inject constructor(
                 // flow's value at the time of the call.
                 NameLocalizer.getLocalizedName(
                     locName = it,
-                    mLangCode = prefs.getLanguageCode(),
+                    mLangCode = prefs.getLanguage(),
                     language = locale.value
                 )
             }.orEmpty()
@@ -201,7 +201,7 @@ internal class AgentFilterViewModel @Inject constructor(
         return FilterAgentsItem(
             agentId = agent.key,
             title = title,
-            selected = selected
+            isChecked = selected
         )
     }
 

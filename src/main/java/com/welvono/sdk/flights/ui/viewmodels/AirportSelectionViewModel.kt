@@ -8,8 +8,8 @@
  */
 package com.welvono.sdk.flights.ui.viewmodels
 
-import com.welvono.sdk.flights.ui.viewmodels.FilterItem.FilterAirportItem
-import com.welvono.sdk.flights.ui.viewmodels.FilterItem.FilterSelectAllItem
+import app.ui.items.FilterAirportItem
+import app.ui.items.FilterSelectAllItem
 import com.welvono.sdk.flights.ui.utils.NameLocalizer
 import com.welvono.sdk.internal.core.prefs.common.CommonPrefs
 import com.welvono.sdk.internal.di.LocaleQualifier
@@ -234,8 +234,8 @@ class AirportSelectionViewModel @Inject constructor(
             airportCode + " " + cityName,
             "$airportName, $countryName",
             cityName ?: "",
-            isNested = false,
-            selectable = false,
+            isToFlag = false,
+            isDepartureFlag = false,
             isChecked = airport.key in filter
         )
     }

@@ -1,6 +1,7 @@
 /*
- * Produces AnalyticsBuilderViewModel objects from an AnalyticsTracker, a FavoriteFlightsRepository
- * and a FlightItemsBuilder, reading the three providers each time get() runs.
+ * Produces FlightsFavoritesViewModel objects (the saved searches page view model) from an
+ * AnalyticsTracker, a FavoriteFlightsRepository and a FlightItemsBuilder, reading the three
+ * providers each time get() runs.
  */
 package com.welvono.sdk.flights.ui.viewmodels;
 
@@ -12,7 +13,7 @@ import com.welvono.sdk.internal.analytics.AnalyticsTracker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class AnalyticsBuilderViewModelFactory implements Factory<AnalyticsBuilderViewModel> {
+public final class AnalyticsBuilderViewModelFactory implements Factory<FlightsFavoritesViewModel> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   /**
@@ -32,7 +33,7 @@ public final class AnalyticsBuilderViewModelFactory implements Factory<Analytics
   }
 
   @Override
-  public AnalyticsBuilderViewModel get() {
+  public FlightsFavoritesViewModel get() {
     // The tracker, repository and builder are resolved in that order, once per call, and each call
     // yields a separate view model. newInstance offers the same construction for callers that
     // already hold the three instances.
@@ -46,8 +47,8 @@ public final class AnalyticsBuilderViewModelFactory implements Factory<Analytics
     return new AnalyticsBuilderViewModelFactory(analyticsProvider, navProvider, flightItemsBuilderProvider);
   }
 
-  public static AnalyticsBuilderViewModel newInstance(AnalyticsTracker analyticsTracker,
+  public static FlightsFavoritesViewModel newInstance(AnalyticsTracker analyticsTracker,
       FavoriteFlightsRepository navigator, FlightItemsBuilder flightItemsBuilder) {
-    return new AnalyticsBuilderViewModel(analyticsTracker, navigator, flightItemsBuilder);
+    return new FlightsFavoritesViewModel(analyticsTracker, navigator, flightItemsBuilder);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Supplies SearchResultsViewModel objects built from a Context, common and flight preferences, a
+ * Supplies TicketCardViewModel objects built from a Context, common and flight preferences, a
  * TicketItemsBuilder, tickets and search results use cases, and a string MutableStateFlow. create
  * captures seven providers. get() resolves each of them once in declaration order, and newInstance
  * hands the values to the constructor by position. The view model is created only at get() or
@@ -11,7 +11,7 @@ package com.welvono.sdk.flights.ui.viewmodels;
 import android.content.Context;
 
 import airports.SearchResultsUseCase;
-import airports.TicketsUseCase;
+import airports.GetScheduleTicketsUseCase;
 
 import com.welvono.sdk.flights.ui.builders.TicketItemsBuilder;
 import com.welvono.sdk.internal.core.prefs.common.CommonPrefs;
@@ -22,7 +22,7 @@ import dagger.internal.Provider;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ContextBuilderPrefsViewModelFactory implements Factory<SearchResultsViewModel> {
+public final class ContextBuilderPrefsViewModelFactory implements Factory<TicketCardViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CommonPrefs> commonPrefsProvider;
@@ -31,7 +31,7 @@ public final class ContextBuilderPrefsViewModelFactory implements Factory<Search
 
   private final Provider<FlightsPreferences> flightsPrefsProvider;
 
-  private final Provider<TicketsUseCase> ticketsUseCaseProvider;
+  private final Provider<GetScheduleTicketsUseCase> ticketsUseCaseProvider;
 
   private final Provider<SearchResultsUseCase> searchResultsUseCaseProvider;
 
@@ -48,7 +48,7 @@ public final class ContextBuilderPrefsViewModelFactory implements Factory<Search
   private ContextBuilderPrefsViewModelFactory(Provider<Context> contextProvider,
       Provider<CommonPrefs> commonPrefsProvider,
       Provider<TicketItemsBuilder> ticketItemsBuilderProvider,
-      Provider<FlightsPreferences> flightsPrefsProvider, Provider<TicketsUseCase> ticketsUseCaseProvider,
+      Provider<FlightsPreferences> flightsPrefsProvider, Provider<GetScheduleTicketsUseCase> ticketsUseCaseProvider,
       Provider<SearchResultsUseCase> searchResultsUseCaseProvider,
       Provider<MutableStateFlow<String>> stateFlowProvider) {
     this.contextProvider = contextProvider;
@@ -61,7 +61,7 @@ public final class ContextBuilderPrefsViewModelFactory implements Factory<Search
   }
 
   @Override
-  public SearchResultsViewModel get() {
+  public TicketCardViewModel get() {
     // Seven provider calls precede a single constructor call. An exception from any provider
     // aborts the call before the view model exists.
     return newInstance(contextProvider.get(), commonPrefsProvider.get(), ticketItemsBuilderProvider.get(), flightsPrefsProvider.get(), ticketsUseCaseProvider.get(), searchResultsUseCaseProvider.get(), stateFlowProvider.get());
@@ -70,15 +70,15 @@ public final class ContextBuilderPrefsViewModelFactory implements Factory<Search
   public static ContextBuilderPrefsViewModelFactory create(Provider<Context> contextProvider,
       Provider<CommonPrefs> commonPrefsProvider,
       Provider<TicketItemsBuilder> ticketItemsBuilderProvider,
-      Provider<FlightsPreferences> flightsPrefsProvider, Provider<TicketsUseCase> ticketsUseCaseProvider,
+      Provider<FlightsPreferences> flightsPrefsProvider, Provider<GetScheduleTicketsUseCase> ticketsUseCaseProvider,
       Provider<SearchResultsUseCase> searchResultsUseCaseProvider,
       Provider<MutableStateFlow<String>> stateFlowProvider) {
     return new ContextBuilderPrefsViewModelFactory(contextProvider, commonPrefsProvider, ticketItemsBuilderProvider, flightsPrefsProvider, ticketsUseCaseProvider, searchResultsUseCaseProvider, stateFlowProvider);
   }
 
-  public static SearchResultsViewModel newInstance(Context context, CommonPrefs commonPrefs,
-      TicketItemsBuilder ticketItemsBuilder, FlightsPreferences flightsPreferences, TicketsUseCase ticketsUseCase,
+  public static TicketCardViewModel newInstance(Context context, CommonPrefs commonPrefs,
+      TicketItemsBuilder ticketItemsBuilder, FlightsPreferences flightsPreferences, GetScheduleTicketsUseCase ticketsUseCase,
       SearchResultsUseCase searchResultsUseCase, MutableStateFlow<String> stateFlow) {
-    return new SearchResultsViewModel(context, commonPrefs, ticketItemsBuilder, flightsPreferences, ticketsUseCase, searchResultsUseCase, stateFlow);
+    return new TicketCardViewModel(context, commonPrefs, ticketItemsBuilder, flightsPreferences, ticketsUseCase, searchResultsUseCase, stateFlow);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Builds ContextPrefsBuilderViewModel objects from a Context, flight preferences, an
+ * Builds SearchAirportsViewModel objects from a Context, flight preferences, an
  * AirportItemsBuilder, an airport list use case and an airport search use case. create stores one
  * provider for each. get() resolves all five in that order, and newInstance forwards them by
  * position to the constructor, producing a new view model per call.
@@ -17,7 +17,7 @@ import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ContextPrefsBuilderFactory implements Factory<ContextPrefsBuilderViewModel> {
+public final class ContextPrefsBuilderFactory implements Factory<SearchAirportsViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<FlightsPreferences> flightsPrefsProvider;
@@ -44,7 +44,7 @@ public final class ContextPrefsBuilderFactory implements Factory<ContextPrefsBui
   }
 
   @Override
-  public ContextPrefsBuilderViewModel get() {
+  public SearchAirportsViewModel get() {
     // Five provider lookups happen before construction. If any of them throws, no view model is
     // created.
     return newInstance(contextProvider.get(), flightsPrefsProvider.get(), airportItemsBuilderProvider.get(), airportListUseCaseProvider.get(), searchAirportsUseCaseProvider.get());
@@ -61,9 +61,9 @@ public final class ContextPrefsBuilderFactory implements Factory<ContextPrefsBui
    * Bypasses the providers for callers that already hold the five dependencies. The values reach
    * the constructor without any checks.
    */
-  public static ContextPrefsBuilderViewModel newInstance(Context context,
+  public static SearchAirportsViewModel newInstance(Context context,
       FlightsPreferences flightsPreferences, AirportItemsBuilder airportItemsBuilder, AirportListUseCase airportListUseCase,
       SearchAirportsUseCase searchAirportsUseCase) {
-    return new ContextPrefsBuilderViewModel(context, flightsPreferences, airportItemsBuilder, airportListUseCase, searchAirportsUseCase);
+    return new SearchAirportsViewModel(context, flightsPreferences, airportItemsBuilder, airportListUseCase, searchAirportsUseCase);
   }
 }

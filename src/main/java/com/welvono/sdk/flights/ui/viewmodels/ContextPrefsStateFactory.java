@@ -1,5 +1,5 @@
 /*
- * Builds ContextPrefsStateHolder objects from a Context, CommonPrefs and a string
+ * Builds FilterAirportsViewModel objects from a Context, CommonPrefs and a string
  * MutableStateFlow. All three providers are resolved only when get() runs, and construction goes
  * through newInstance.
  */
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ContextPrefsStateFactory implements Factory<ContextPrefsStateHolder> {
+public final class ContextPrefsStateFactory implements Factory<FilterAirportsViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CommonPrefs> commonPrefsProvider;
@@ -34,7 +34,7 @@ public final class ContextPrefsStateFactory implements Factory<ContextPrefsState
   }
 
   @Override
-  public ContextPrefsStateHolder get() {
+  public FilterAirportsViewModel get() {
     return newInstance(contextProvider.get(), commonPrefsProvider.get(), stateFlowProvider.get());
   }
 
@@ -48,8 +48,8 @@ public final class ContextPrefsStateFactory implements Factory<ContextPrefsState
    * Direct path that skips the providers. The three arguments go to the constructor unchanged and
    * unchecked.
    */
-  public static ContextPrefsStateHolder newInstance(Context context, CommonPrefs commonPrefs,
+  public static FilterAirportsViewModel newInstance(Context context, CommonPrefs commonPrefs,
       MutableStateFlow<String> stateFlow) {
-    return new ContextPrefsStateHolder(context, commonPrefs, stateFlow);
+    return new FilterAirportsViewModel(context, commonPrefs, stateFlow);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Produces ContextPrefsStateViewModel instances from a Context, CommonPrefs and a string
+ * Produces FilterAirlinesViewModel instances from a Context, CommonPrefs and a string
  * MutableStateFlow. get() resolves the three providers per call, and newInstance runs the
  * constructor.
  */
@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Takes the same three dependency types as ContextPrefsStateFactory but yields a
- * ContextPrefsStateViewModel instead of a ContextPrefsStateHolder. The two factories are therefore
+ * FilterAirlinesViewModel instead of a FilterAirportsViewModel. The two factories are therefore
  * not interchangeable despite identical fields.
  */
-public final class ContextPrefsStateHolderFactory implements Factory<ContextPrefsStateViewModel> {
+public final class ContextPrefsStateHolderFactory implements Factory<FilterAirlinesViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CommonPrefs> commonPrefsProvider;
@@ -35,7 +35,7 @@ public final class ContextPrefsStateHolderFactory implements Factory<ContextPref
   }
 
   @Override
-  public ContextPrefsStateViewModel get() {
+  public FilterAirlinesViewModel get() {
     // Each call resolves the providers again and returns a fresh view model; the factory caches
     // nothing.
     return newInstance(contextProvider.get(), commonPrefsProvider.get(), stateFlowProvider.get());
@@ -47,8 +47,8 @@ public final class ContextPrefsStateHolderFactory implements Factory<ContextPref
     return new ContextPrefsStateHolderFactory(contextProvider, commonPrefsProvider, stateFlowProvider);
   }
 
-  public static ContextPrefsStateViewModel newInstance(Context context, CommonPrefs commonPrefs,
+  public static FilterAirlinesViewModel newInstance(Context context, CommonPrefs commonPrefs,
       MutableStateFlow<String> stateFlow) {
-    return new ContextPrefsStateViewModel(context, commonPrefs, stateFlow);
+    return new FilterAirlinesViewModel(context, commonPrefs, stateFlow);
   }
 }

@@ -1,15 +1,40 @@
 /*
  * Resolves the city for a location from places data, and holds a top-level mutable currency that
- * any caller can read or replace.
+ * any caller can read or replace (also through selectedCurrency() and CurrencyProvider); CityLookup
+ * wraps the city lookup for the results view model.
  */
 package com.welvono.sdk.flights.ui.viewmodels
 
 import com.welvono.sdk.internal.domain.flights.CitiesDTO
 import com.welvono.sdk.internal.domain.flights.LocationInfo
 import com.welvono.sdk.internal.domain.flights.PlacesDTO
+import com.welvono.sdk.internal.domain.info.CountryDTO
 import com.welvono.sdk.internal.domain.info.CurrencyDTO
 
 var currency: CurrencyDTO? = null
+
+/** The currency prices are shown in: the top-level [currency]. */
+fun selectedCurrency(): CurrencyDTO? = currency
+
+/** The same [currency] for callers that read it through an object. */
+object CurrencyProvider {
+    fun currentCurrency(): CurrencyDTO? = currency
+}
+
+/**
+ * Finds the searched cities in the places of a search answer ([getCity]); load keeps the
+ * countries of the current region for the lookups that follow.
+ */
+internal object CityLookup {
+    var countries: List<CountryDTO> = emptyList()
+        private set
+
+    fun load(countries: List<CountryDTO>?) {
+        this.countries = countries.orEmpty()
+    }
+
+    fun find(places: PlacesDTO, location: LocationInfo?): CitiesDTO? = getCity(places, location)
+}
 
 fun getCity(
     dto: PlacesDTO,

@@ -21,14 +21,16 @@ class FlightSearchViewModel @Inject constructor(): ViewModel() {
     var filterBoundaries: FilterBoundariesDTO? = null
     var searchResults: SearchResultsResponseDTO? = null
     var cities: List<CitiesDTO>? = null
-    var filterState = DirectFlight()
+    var filterState = FilterState()
     var sorting = SearchResultsSorting.BEST
+    /** Total price of the ticket opened last, for the ticket and sellers screens. */
+    var priceForAll = ""
 
     /**
      * Replaces the filter with a newly built default DirectFlight instead of editing the current
      * one.
      */
     fun resetFilterState() {
-        filterState = DirectFlight()
+        filterState = FilterState()
     }
 }

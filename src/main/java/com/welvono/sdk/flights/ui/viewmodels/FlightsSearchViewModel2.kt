@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import calendar.FlightDatesChecks
 import airports.SearchAirportsUseCase
 import airports.GeoIPUseCase
-import mapper.toLocationInfo
+import app.flights.mapper.toLocationInfo
 import com.welvono.sdk.R
 import com.welvono.sdk.flights.data.entity.FlightsPlaceType
 import com.welvono.sdk.flights.utils.LinkSearchParams
@@ -68,7 +68,7 @@ internal class FlightsSearchViewModel2 @Inject constructor(
         // A missing return date makes the comparison fall back to zero, so one-way links pass. A
         // return before departure, such as depart on the 10th and return on the 5th, compares
         // below zero and stops with the date error.
-        if ((linkParams.returnDate()?.compareTo(linkParams.departDate()) ?: 0) < 0) {
+        if ((linkParams.returnDate?.compareTo(linkParams.departureDate) ?: 0) < 0) {
             sendWish(
                 Wish.ShowErrorWish(
                     title = R.string.ta_date_error_title,
@@ -80,9 +80,9 @@ internal class FlightsSearchViewModel2 @Inject constructor(
 
         // Dates are sent before passengers are checked, so a link with bad passenger data still
         // leaves its dates in the form. SetDates also drops any date already in the past.
-        sendWish(Wish.SetDates(selectedDates = SelectedDates.FlightDates(linkParams.departDate(), linkParams.returnDate())))
+        sendWish(Wish.SetDates(selectedDates = SelectedDates.FlightDates(linkParams.departureDate, linkParams.returnDate)))
 
-        val passengersInfo = linkParams.passengersInfo().let {
+        val passengersInfo = linkParams.passengersInfo.let {
             if (it == null) {
                 sendWish(
                     Wish.ShowErrorWish(
@@ -98,8 +98,8 @@ internal class FlightsSearchViewModel2 @Inject constructor(
         // The two airports are looked up one after the other inside the coroutine. If either
         // cannot be resolved, nothing else from the link is applied beyond the dates.
         viewModelScope.launch {
-            val fromAirport = linkParams.loadFromAirport(searchAirportsUseCase)
-            val toAirport = linkParams.loadToAirport(searchAirportsUseCase)
+            val fromAirport = linkParams.getOriginAirport(searchAirportsUseCase)
+            val toAirport = linkParams.getDestinationAirport(searchAirportsUseCase)
 
             if (fromAirport == null || toAirport == null) {
                 sendWish(
@@ -120,7 +120,7 @@ internal class FlightsSearchViewModel2 @Inject constructor(
             // ApplyLinkState is queued before ClearClicked, so the ShowSummary that ClearClicked
             // emits still carries fromLink and the signature, even though the new state it returns
             // resets them.
-            sendWish(Wish.ApplyLinkState(fromLink = true, signature = linkParams.signature()))
+            sendWish(Wish.ApplyLinkState(fromLink = true, signature = linkParams.signature))
 
             sendWish(Wish.ClearClicked)
         }
@@ -131,8 +131,8 @@ internal class FlightsSearchViewModel2 @Inject constructor(
      * destination is left empty.
      */
     private fun loadSavedLocations() {
-        val departCity = flightsPrefs.savedFrom()
-        val returnCity = flightsPrefs.savedTo()
+        val departCity = flightsPrefs.lastSearchedDeparture
+        val returnCity = flightsPrefs.lastSearchedArrival
 
         if (departCity == null)
             loadNearestAirport()
@@ -161,11 +161,11 @@ internal class FlightsSearchViewModel2 @Inject constructor(
             is Wish.SetFromCity -> {
                 // Every origin change is persisted, including origins that come from geo-IP and
                 // deep links.
-                flightsPrefs.saveFrom(wish.city)
+                flightsPrefs.setLastSearchedDeparture(wish.city)
                 copy(ticketsInfo = ticketsInfo.copy(from = wish.city))
             }
             is Wish.SetToCity -> {
-                flightsPrefs.saveTo(wish.city)
+                flightsPrefs.setLastSearchedArrival(wish.city)
                 copy(ticketsInfo = ticketsInfo.copy(to = wish.city))
             }
             is Wish.SetPassengers -> copy(
@@ -214,8 +214,8 @@ internal class FlightsSearchViewModel2 @Inject constructor(
 
                 // The swap is written to the preferences too, so a later restore brings back the
                 // swapped order.
-                flightsPrefs.saveFrom(locationTo)
-                flightsPrefs.saveTo(locationFrom)
+                flightsPrefs.setLastSearchedDeparture(locationTo)
+                flightsPrefs.setLastSearchedArrival(locationFrom)
 
                 copy(
                     ticketsInfo = ticketsInfo.copy(
@@ -262,7 +262,7 @@ internal class FlightsSearchViewModel2 @Inject constructor(
      * when no dates are saved.
      */
     private fun restoreSavedDates() =
-        flightsPrefs.savedDates()?.let { intentions.trySend(Wish.SetDates(it)) }
+        flightsPrefs.lastSearchedFlightDates?.let { intentions.trySend(Wish.SetDates(it)) }
 
     /**
      * Inputs to reduce: UI events, lookup results and the internal steps queued by the deep-link
@@ -292,7 +292,10 @@ internal class FlightsSearchViewModel2 @Inject constructor(
     data class State(
         val ticketsInfo: TicketsInfo,
         val loading: Boolean = false,
-    )
+    ) {
+        /** The form's search, under the name the fragment reads it by. */
+        val info: TicketsInfo get() = ticketsInfo
+    }
 
     /**
      * One-off UI actions emitted from reduce; ShowSummary carries the ticket info taken before

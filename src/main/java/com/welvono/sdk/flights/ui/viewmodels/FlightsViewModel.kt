@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class FlightsViewModel @Inject constructor(
+internal class FlightsViewModel @Inject constructor(
     private val context: Context,
     private val buyTicketLinkUseCase:PageFetcher
 ) : BaseViewModel<FlightsViewModel.Intention, FlightsViewModel.State, FlightsViewModel.SideEffect>() {
@@ -92,7 +92,7 @@ class FlightsViewModel @Inject constructor(
             buyTicketLinkUseCase.fetchPage(url).apply {
 
                 onSuccess {
-                    intentions.trySend(Intention.LinkLoaded(it.url,it.method,it.params.buildQuery(),it.expiry))
+                    intentions.trySend(Intention.LinkLoaded(it.url,it.method,it.params.buildQuery(),it.expireAt))
                 }
 
                 // Only a failed result has an exception, so each fetch sends exactly one of the

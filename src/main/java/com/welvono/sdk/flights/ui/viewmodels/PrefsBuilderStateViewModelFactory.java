@@ -1,5 +1,5 @@
 /*
- * Assembles PrefsBuilderStateViewModel from common preferences, flight preferences, a
+ * Assembles SellersViewModel from common preferences, flight preferences, a
  * SettingsItemsBuilder and a MutableStateFlow of strings. create stores the four providers. get()
  * resolves them in that order, and newInstance forwards them to the constructor in the same order.
  */
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PrefsBuilderStateViewModelFactory implements Factory<PrefsBuilderStateViewModel> {
+public final class PrefsBuilderStateViewModelFactory implements Factory<SellersViewModel> {
   private final Provider<CommonPrefs> commonPrefsProvider;
 
   private final Provider<FlightsPreferences> flightsPrefsProvider;
@@ -38,7 +38,7 @@ public final class PrefsBuilderStateViewModelFactory implements Factory<PrefsBui
   }
 
   @Override
-  public PrefsBuilderStateViewModel get() {
+  public SellersViewModel get() {
     // Each of the four providers is queried exactly once per call, in declaration order. A view
     // model therefore never mixes values from two resolutions, and an exception from any provider
     // stops construction.
@@ -52,9 +52,9 @@ public final class PrefsBuilderStateViewModelFactory implements Factory<PrefsBui
     return new PrefsBuilderStateViewModelFactory(commonPrefsProvider, flightsPrefsProvider, itemsBuilderProvider, stateFlowProvider);
   }
 
-  public static PrefsBuilderStateViewModel newInstance(CommonPrefs commonPrefs,
+  public static SellersViewModel newInstance(CommonPrefs commonPrefs,
       FlightsPreferences flightsPreferences, SettingsItemsBuilder itemsBuilder,
       MutableStateFlow<String> stateFlow) {
-    return new PrefsBuilderStateViewModel(commonPrefs, flightsPreferences, itemsBuilder, stateFlow);
+    return new SellersViewModel(commonPrefs, flightsPreferences, itemsBuilder, stateFlow);
   }
 }

@@ -17,7 +17,7 @@ import airports.GetScheduleTicketsUseCase
 import airports.SearchResultsUseCase
 import app.error.AppException
 import app.model2.ErrorItem
-import app.query.GraphqlQueries
+import app.query.buildSearchQuery
 import app.request.toFiltersRequest
 import app.request.toSearchFilters
 import app.ui.items.TicketCardFlightTimeSelectionItem
@@ -55,7 +55,7 @@ import org.json.JSONObject
  * The locale is a shared flow that is read each time a schedule query is built, so the current
  * value is used rather than the one at construction.
  */
-internal class TicketViewModel @Inject constructor(
+internal class TicketCardViewModel @Inject constructor(
     private val context: Context,
     private val commonPrefs: CommonPrefs,
     private val ticketCardBuilder: TicketItemsBuilder,
@@ -63,7 +63,7 @@ internal class TicketViewModel @Inject constructor(
     private val getScheduleTicketsUseCase: GetScheduleTicketsUseCase,
     private val searchResultsUseCase: SearchResultsUseCase,
     @LocaleQualifier private val locale: MutableStateFlow<String>
-) : BaseViewModel<TicketViewModel.Wish, TicketViewModel.State, TicketViewModel.SideEffect>() {
+) : BaseViewModel<TicketCardViewModel.Wish, TicketCardViewModel.State, TicketCardViewModel.SideEffect>() {
 
     /**
      * Starts with no ticket and empty items, and with lastUpdateTimestamp at 0 until the first
@@ -80,14 +80,14 @@ internal class TicketViewModel @Inject constructor(
     init {
         // The emitted value is ignored; each emission re-sends SelectTicket built from the values
         // already in state, so the cards are rebuilt with the new price format.
-        commonPrefs.priceDisplayFlow().onEach { _ ->
+        commonPrefs.displayPriceFlow.onEach { _ ->
             state.value.run {
                 intentions.trySend(Wish.SelectTicket(ticketId, cheapest, searchResult, isLuggageChecked, resultUrl, searchId, signature, savedFilter, ticketsInfo, searchByAirport))
             }
         }.launchIn(viewModelScope)
 
         preferencesJob?.cancel()
-        preferencesJob = flightsPreferences.resultsOutdatedFlow().onEach {
+        preferencesJob = flightsPreferences.searchResultsOutdatedFlow.onEach {
             if (it) {
                 // Dismiss is sent only while neither the ticket nor sharing is showing, so an open
                 // screen is not refreshed away; the outdated flag is set either way.
@@ -165,7 +165,7 @@ internal class TicketViewModel @Inject constructor(
                 // true when the preference flag is set or the current time is past the stored
                 // expiration time.
                 handleTicketSelected(wish.ticketId, wish.cheapest, wish.searchResult, wish.isLuggageChecked, wish.resultUrl, wish.searchId, wish.signature, wish.ticketsInfo, wish.searchByAirport)
-                copy(items = listOf(TicketSkeletonItem()), ticketId = wish.ticketId, cheapest = wish.cheapest, searchResult = wish.searchResult, isLuggageChecked = wish.isLuggageChecked, resultsOutdated = flightsPreferences.isResultsOutdated() || System.currentTimeMillis() > flightsPreferences.getResultsExpirationTime(), resultUrl = wish.resultUrl, searchId = wish.searchId, signature = wish.signature, savedFilter = wish.filter, ticketsInfo = wish.ticketsInfo, searchByAirport = wish.searchByAirport)
+                copy(items = listOf(TicketSkeletonItem()), ticketId = wish.ticketId, cheapest = wish.cheapest, searchResult = wish.searchResult, isLuggageChecked = wish.isLuggageChecked, resultsOutdated = flightsPreferences.isSearchResultsUpdateNeeded || System.currentTimeMillis() > flightsPreferences.resultsOutdatedTriggerTime, resultUrl = wish.resultUrl, searchId = wish.searchId, signature = wish.signature, savedFilter = wish.filter, ticketsInfo = wish.ticketsInfo, searchByAirport = wish.searchByAirport)
             }
 
             is Wish.ToggleLuggage -> {
@@ -256,10 +256,10 @@ internal class TicketViewModel @Inject constructor(
 
                 // Price, baggage, proposal and agent are sent before the item lists, in this
                 // order.
-                intentions.trySend(Wish.SetPrice(priceText))
-                intentions.trySend(Wish.SetWithBaggage(isWithBaggage))
-                intentions.trySend(Wish.SetProposalId(proposalIdText))
-                intentions.trySend(Wish.SetAgentName(headerAgent.name))
+                intentions.trySend(Wish.SetPrice(price))
+                intentions.trySend(Wish.SetWithBaggage(withBaggage))
+                intentions.trySend(Wish.SetProposalId(proposalId))
+                intentions.trySend(Wish.SetAgentName(agent.title))
                 intentions.trySend(Wish.SetItems(items))
                 intentions.trySend(Wish.SetItemsForScreenshot(itemsForScreenshot))
             }
@@ -434,7 +434,7 @@ internal class TicketViewModel @Inject constructor(
             val localeValue = locale.value
             // Uses the stored country code as the currency and falls back to the locale value when
             // no country is set.
-            val currency = commonPrefs.getCountry()?.code ?: locale.value
+            val currency = commonPrefs.getCountryCode() ?: locale.value
             // The explicit signature takes priority over the ticket's own; with neither, an empty
             // string is sent.
             val sign = signature ?: ticketSignature ?: ""
@@ -443,10 +443,10 @@ internal class TicketViewModel @Inject constructor(
             val groupKey = searchResult?.directFlights?.firstOrNull { it.cheapestTicket.id == ticketId }?.groupKey
                 ?: directFlightGroupKey
 
-            val query = GraphqlQueries.buildSearchQuery(
+            val query = buildSearchQuery(
                 searchId = searchId,
                 locale = localeValue,
-                currency = currency,
+                market = currency,
                 filters = searchFilters,
                 signature = sign,
                 directFlightGroupKey = groupKey,

@@ -9,6 +9,7 @@
 package com.welvono.sdk.internal.ui.base
 
 import android.app.Dialog
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -41,6 +42,12 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
     private val bottomSheetBehavior by lazy(LazyThreadSafetyMode.NONE) {
         BottomSheetBehavior.from(bottomSheetInternal)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // As in BaseFragment and BaseDialogFragment: the SDK's ta_* attributes the host theme lacks come from TaTheme.
+        context.theme.applyStyle(R.style.TaTheme, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

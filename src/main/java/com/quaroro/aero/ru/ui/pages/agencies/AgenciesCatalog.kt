@@ -41,7 +41,6 @@ object AgenciesCatalog {
      * route).
      */
     val agencies: List<Agency> = listOf(
-        agency("aviasales", L10n("Авиасейлс", "Aviasales"), L10n("Aviasales", "Aviasales"), "https://www.aviasales.ru/"),
         agency("kupibilet", L10n("Купибилет", "Kupibilet"), L10n("Kupibilet", "Kupibilet"), "https://www.kupibilet.ru/"),
         agency("ozon_travel", L10n("Ozon Travel", "Ozon Travel"), L10n("Ozon", "Ozon"), "https://www.ozon.ru/travel/"),
         agency("onetwotrip", L10n("OneTwoTrip", "OneTwoTrip"), L10n("OneTwoTrip", "OneTwoTrip"), "https://www.onetwotrip.com/"),

@@ -2,14 +2,16 @@
  * Holds the fixed two-language text for the airport directory screen, each value an L10n pairing a
  * Russian string with an English one. It covers the section headings, the title and subtitle of
  * each directory or service card, and the outbound link for the lounge, transfer and parking
- * cards. Every value is a val built once, when the object is first accessed, and never
- * reassigned, so there is no shared mutable state and no call order to keep.
+ * cards. It also holds the directory lists DirectoryPage shows (russia, cis, world, airlines,
+ * airlinesCis, airlinesWorld), each introduced below by the notes of the part file it came from.
+ * Every value is a val built once, when the object is first accessed, and never reassigned, so
+ * there is no shared mutable state and no call order to keep.
  */
 package com.quaroro.aero.ru.ui.pages.airports
 
 import com.quaroro.aero.ru.ui.pages.catalog.L10n
 
-// Localized titles, subtitles and link pairs for the airport directory sections.
+// Localized titles, subtitles and link pairs for the airport directory sections, and the directory lists.
 object AirportDirectories {
 
     /**

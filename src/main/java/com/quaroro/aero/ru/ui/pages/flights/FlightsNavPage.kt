@@ -72,13 +72,13 @@ fun FlightsNavPage(
                 CustomTabRow(
                     modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 10.dp),
                     selectedTabIndex = state.currentPage,
-                    tabTitles =
+                    titles =
                         listOf(
                             stringResource(R.string.flights),
                             stringResource(R.string.price_calendar),
                             stringResource(R.string.anywhere),
                         ),
-                    onTabSelected = {
+                    onClick = {
                         scope.launch { state.animateScrollToPage(it) }
                     },
                 )
@@ -96,10 +96,10 @@ fun FlightsNavPage(
                 // before it is shown.
                 0 ->
                     FlightsPage(
-                        onSearchClick = {
+                        onShowAllOffers = {
                             scope.launch { state.animateScrollToPage(2) }
                         },
-                        onOpenPriceCalendar = { location ->
+                        onShowPriceCalendar = { location ->
                             calendarViewModel.updateArrival(location)
                             scope.launch { state.animateScrollToPage(1) }
                         },

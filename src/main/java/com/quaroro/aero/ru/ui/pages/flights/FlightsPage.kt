@@ -82,31 +82,31 @@ fun Page(
             ArrivalAndDeparture(
                 arrival = viewModel.arrival,
                 departure = viewModel.departure,
-                onUpdateArrival = viewModel::updateArrival,
-                onUpdateDeparture = viewModel::updateDeparture,
-                onSwapDepartureAndArrival = viewModel::swapDepartureAndArrival
+                onArrivalChanged = viewModel::updateArrival,
+                onDepartureChanged = viewModel::updateDeparture,
+                onSwap = viewModel::swapDepartureAndArrival
             )
             Spacer(Modifier.height(14.dp))
         }
         item {
             DepartureDate(
-                departureDates = viewModel.departureDates,
+                value = viewModel.departureDates,
                 departure = viewModel.departure,
                 arrival = viewModel.arrival,
-                onSelectDepartureDate = viewModel::updateDepartureDates,
+                onChanged = viewModel::updateDepartureDates,
             )
             Spacer(Modifier.height(14.dp))
         }
         item {
             Passengers(
                 passengers = viewModel.passengers,
-                onChange = viewModel::updatePassengers,
+                onPassengersChanged = viewModel::updatePassengers,
             )
             Spacer(Modifier.height(14.dp))
         }
         item {
             SearchButton(
-                enabled = viewModel.isValid(),
+                enabled = viewModel.isValid,
                 onClick = {
                     TravelSdkUnlimited.showFlightsSearchResultScreen(
                         context,
@@ -154,7 +154,7 @@ fun Page(
         // Stable keys also let the scroll position follow items when the list changes.
         items(popularDestinations, key = { it.iata }) { item ->
             PopularDestinationCard(
-                popularDestination = item,
+                location = item,
                 onClick = { onShowPriceCalendar(item) }
             )
             // Padding on an empty Spacer gives it a height of 14dp, which separates consecutive

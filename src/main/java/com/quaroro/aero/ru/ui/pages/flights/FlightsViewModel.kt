@@ -25,6 +25,7 @@ import com.welvono.sdk.internal.domain.flights.LocationInfo
 import com.welvono.sdk.internal.domain.flights.PassengersInfo
 import com.welvono.sdk.internal.domain.flights.Type
 import com.welvono.sdk.internal.domain.flights.isNotSameLocation
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class FlightsViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val pref: AppSettings
@@ -93,7 +95,7 @@ class FlightsViewModel @Inject constructor(
         // True only when both locations and the dates are set and the two locations differ.
         // Passengers are never checked.
         departure != null && arrival != null && departureDates != null &&
-                isNotSameLocation(departure, arrival)
+                departure isNotSameLocation arrival
     }
 
     // Popular destinations without the currently selected departure city

@@ -2,6 +2,9 @@
  * Registers FlightsViewModel in two Dagger map multibindings keyed lazily by its class.
  * BindsModule maps that key to the instance, exposed as a ViewModel. KeyModule maps the same key
  * to the constant true.
+ *
+ * The qualifiers HiltViewModelMap and HiltViewModelMap.KeySet put the entries in the maps Hilt's
+ * view-model factory reads; without them the view model is never found.
  */
 package com.quaroro.aero.ru.ui.pages.flights;
 
@@ -9,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +28,7 @@ public final class FlightsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FlightsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FlightsViewModel vm);
   }
 
@@ -35,6 +40,7 @@ public final class FlightsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FlightsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

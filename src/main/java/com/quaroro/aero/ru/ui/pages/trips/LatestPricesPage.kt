@@ -32,6 +32,7 @@ import com.quaroro.aero.ru.ui.pages.flights.components.Departure
 import com.quaroro.aero.ru.ui.pages.flights.components.DepartureDate
 import com.quaroro.aero.ru.ui.pages.flights.components.Passengers
 import com.quaroro.aero.ru.ui.pages.trips.components.LatestPriceItem
+import com.quaroro.aero.ru.ui.pages.trips.components.LatestPriceItemPlaceholder
 import com.quaroro.aero.ru.ui.pages.trips.components.SortChips
 import com.quaroro.aero.ru.ui.pages.trips.components.SortChipsPlaceholder
 import com.quaroro.aero.ru.ui.pages.trips.model.LatestPricesState
@@ -72,7 +73,7 @@ internal fun LatestPricesPage(
             Departure(
                 modifier = Modifier.padding(horizontal = 20.dp),
                 value = viewModel.departure,
-                onSelect = {
+                onChanged = {
                     viewModel.updateDeparture(it)
                     viewModel.load()
                 }
@@ -86,12 +87,12 @@ internal fun LatestPricesPage(
                 modifier = Modifier.padding(horizontal = 20.dp),
                 value = viewModel.departureDates,
                 departure = viewModel.departure,
-                destination = null,
-                onDateSelect = {
+                arrival = null,
+                onChanged = {
                     viewModel.updateDepartureDates(it)
                     viewModel.load()
                 },
-                style = MaterialTheme.typography.bodySmall.copy(
+                labelStyle = MaterialTheme.typography.bodySmall.copy(
                     fontWeight = FontWeight.SemiBold
                 )
             )
@@ -100,13 +101,13 @@ internal fun LatestPricesPage(
         item {
             Passengers(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                value = viewModel.passengers,
-                onSelect = {
+                passengers = viewModel.passengers,
+                onPassengersChanged = {
                     viewModel.updatePassengers(it)
                     viewModel.load()
                 },
-                isLatestPrices = true,
-                style = MaterialTheme.typography.bodySmall.copy(
+                isShort = true,
+                labelStyle = MaterialTheme.typography.bodySmall.copy(
                     fontWeight = FontWeight.SemiBold
                 )
             )
@@ -121,11 +122,11 @@ internal fun LatestPricesPage(
                     filter = viewModel.filter,
                     directFirst = viewModel.directFirst,
                     countryScope = viewModel.countryScope,
-                    onSortChange = viewModel::updateSort,
-                    onFilterChange = viewModel::updateFilter,
-                    onDirectFirstChange = viewModel::updateDirectFirst,
-                    onCountryScopeChange = viewModel::updateCountryScope,
-                    onResetDestinations = viewModel::reset
+                    onSortChanged = viewModel::updateSort,
+                    onFilterChanged = viewModel::updateFilter,
+                    onDirectFirst = viewModel::updateDirectFirst,
+                    onCountryScopeChanged = viewModel::updateCountryScope,
+                    onReset = viewModel::reset
                 )
             } else {
                 SortChipsPlaceholder()
@@ -141,7 +142,7 @@ internal fun LatestPricesPage(
                 item {
                     ErrorWidget(
                         modifier = Modifier.padding(horizontal = 20.dp),
-                        onRetry = { viewModel.load() }
+                        onRefresh = { viewModel.load() }
                     )
                 }
             }
@@ -149,7 +150,7 @@ internal fun LatestPricesPage(
             LatestPricesState.Initial,
             LatestPricesState.Loading -> {
                 items(count = 6) {
-                    PricePlaceholder(modifier = Modifier.padding(horizontal = 20.dp))
+                    LatestPriceItemPlaceholder(modifier = Modifier.padding(horizontal = 20.dp))
                 }
             }
             is LatestPricesState.Loaded -> {
@@ -180,13 +181,13 @@ internal fun LatestPricesPage(
                         // price's own depart and return dates become the search dates.
                         LatestPriceItem(
                             modifier = Modifier.padding(horizontal = 20.dp),
-                            item = data,
+                            data = data,
                             currency = state.currency,
-                            onClick = {
+                            onFind = {
                                 TravelSdkUnlimited.showFlightsSearchResultScreen(
                                     context = context,
-                                    departure = viewModel.departure!!,
-                                    destination = LocationInfo(
+                                    fromLocationInfo = viewModel.departure!!,
+                                    toLocationInfo = LocationInfo(
                                         Type.AIRPORT,
                                         data.price.destination,
                                         data.cityName,
@@ -197,11 +198,11 @@ internal fun LatestPricesPage(
                                         null,
                                         null
                                     ),
-                                    selectedDates = SelectedDates.FlightDates(
-                                        departure = data.price.departDate,
-                                        back = data.price.returnDate
+                                    datesFlightsInfo = SelectedDates.FlightDates(
+                                        departDate = data.price.departDate,
+                                        returnDate = data.price.returnDate
                                     ),
-                                    passengers = viewModel.passengers
+                                    passengersInfo = viewModel.passengers
                                 )
                             },
                             showReturnDate = viewModel.filter ==

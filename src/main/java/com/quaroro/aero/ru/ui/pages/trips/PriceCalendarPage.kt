@@ -89,16 +89,16 @@ fun PriceCalendarPage(
                 // Both pickers take weight 1f, so they split the row width equally.
                 MonthDate(
                     modifier = Modifier.weight(1f),
-                    date = viewModel.month,
-                    textStyle = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.SemiBold),
-                    onDateChanged = viewModel::updateMonth
+                    month = viewModel.month,
+                    labelStyle = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.SemiBold),
+                    onChanged = viewModel::updateMonth
                 )
                 Passengers(
                     modifier = Modifier.weight(1f),
                     passengers = viewModel.passengers,
                     onPassengersChanged = viewModel::updatePassengers,
-                    commonDropdown = true,
-                    textStyle = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.SemiBold)
+                    isShort = false,
+                    labelStyle = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.SemiBold)
                 )
             }
         }
@@ -110,7 +110,7 @@ fun PriceCalendarPage(
                 item {
                     // Retry calls the same load as the effect, using the view model's current
                     // inputs.
-                    ErrorWidget(refresh = { viewModel.load() })
+                    ErrorWidget(onRefresh = { viewModel.load() })
                 }
             }
             // In the initial state only the two header items are shown.
@@ -135,7 +135,7 @@ fun PriceCalendarPage(
                     PriceCalendarItem(
                         data = data,
                         currency = s.currency,
-                        onClick = {
+                        onFind = {
                             TravelSdkUnlimited.showFlightsSearchResultScreen(
                                 context,
                                 viewModel.departure!!,
@@ -144,7 +144,7 @@ fun PriceCalendarPage(
                                 viewModel.passengers
                             )
                         },
-                        highlight = index == 0
+                        isCheapest = index == 0
                     )
                 }
             }

@@ -44,7 +44,7 @@ fun TripsPage(
             TripsAppBar {
                 CustomTabRow(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                    selectedIndex = state.currentPage,
+                    selectedTabIndex = state.currentPage,
                     titles = listOf(
                         stringResource(id = R.string.price_calendar),
                         stringResource(id = R.string.anywhere)
@@ -56,8 +56,8 @@ fun TripsPage(
     ) { contentPadding ->
         HorizontalPager(state = state, contentPadding = contentPadding) { page ->
             when (page) {
-                0 -> PriceCalendarPage(model = calendarViewModel)
-                1 -> LatestPricesPage(model = pricesViewModel)
+                0 -> PriceCalendarPage(viewModel = calendarViewModel)
+                1 -> LatestPricesPage(viewModel = pricesViewModel)
             }
         }
     }

@@ -40,13 +40,13 @@ class CountryItemBuilder(
 	fun buildItems(
 		countries: List<CountryDTO>,
 	): List<Item> {
-		var selectedCountry = commonPrefs.getSelectedCountry()
+		var selectedCountry = commonPrefs.selectedCountry
 
 		if (selectedCountry == null) {
 			selectDefaultCountry(countries = countries)
 			// Re-read so the default just saved by selectDefaultCountry is the one marked
 			// selected.
-			selectedCountry = commonPrefs.getSelectedCountry()
+			selectedCountry = commonPrefs.selectedCountry
 		}
 
 		return countries.map {
@@ -57,7 +57,7 @@ class CountryItemBuilder(
 				name = it.name.ifEmpty { it.nameTranslations?.en } ?: "",
 				isSelected = it.code == selectedCountry?.code,
 			)
-		}.sortedWith(CountryNameComparator()).toMutableList().apply {
+		}.sortedWith(CountryNameComparator()).toMutableList<Item>().apply {
 			// The spacer is appended after sorting because both comparators cast every item to
 			// CountryItem; it always ends up last.
 			add(SpacerItem(SEPARATOR_TYPE))
@@ -73,7 +73,7 @@ class CountryItemBuilder(
 	): List<Item> {
 		// Unlike buildItems, no default is filled in here, so with nothing saved no item is
 		// selected.
-		val selectedCountry = commonPrefs.getSelectedCountry()
+		val selectedCountry = commonPrefs.selectedCountry
 
 		// Case-insensitive substring match on the same display name, e.g. "ger" matches "Germany".
 		return countries.filter {
@@ -84,7 +84,7 @@ class CountryItemBuilder(
 				name = it.name.ifEmpty { it.nameTranslations?.en } ?: "",
 				isSelected = it.code == selectedCountry?.code,
 			)
-		}.sortedWith(SearchResultComparator()).toMutableList().apply {
+		}.sortedWith(SearchResultComparator()).toMutableList<Item>().apply {
 			add(SpacerItem(SEPARATOR_TYPE))
 		}
 	}

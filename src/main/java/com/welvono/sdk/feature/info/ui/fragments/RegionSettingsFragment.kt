@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import adapters.createClickableTextItemDelegate
+import app.adapters.createClickableTextItemDelegate
 import app.binding.RegionSettingsBinding
 import adapteritems.RegionSettingsItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
@@ -140,7 +140,7 @@ internal class RegionSettingsFragment : BaseFragment(R.layout.ta_fragment_region
         // run against a cleared binding.
         viewModel.state.collectInLifecycle(
             lifecycleOwner = viewLifecycleOwner,
-            action = ::renderState
+            block = ::renderState
         )
     }
 

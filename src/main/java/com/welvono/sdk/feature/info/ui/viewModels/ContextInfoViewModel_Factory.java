@@ -9,8 +9,8 @@ package com.welvono.sdk.feature.info.ui.viewModels;
 import android.content.Context;
 
 import com.welvono.sdk.feature.info.ui.builders.CountryItemBuilder;
+import com.welvono.sdk.feature.info.usecases.CountriesUseCase;
 
-import countries.CountriesUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -88,10 +88,10 @@ internal fun createNearbyAirportDelegate(onClickCallback: (airport: AirportDTO) 
 
                 icon.setImageResource(
                     when {
-                        // The flags are checked in order, so an item with both isAirport and
-                        // isInitialSearch set shows the tickets icon.
-                        item.isAirport -> TravelIconSet.TicketsIcons.getIconForConfig()
-                        item.isInitialSearch -> TravelIconSet.NearIcons.getIconForConfig()
+                        // The flags are checked in order, so an item with both hideArrowForward (a
+                        // standalone airport) and styledSubtitle (a nearby place) shows the tickets icon.
+                        item.hideArrowForward -> TravelIconSet.TicketsIcons.getIconForConfig()
+                        item.styledSubtitle -> TravelIconSet.NearIcons.getIconForConfig()
                         else -> TravelIconSet.MapPinIcons.getIconForConfig()
                     }
                 )

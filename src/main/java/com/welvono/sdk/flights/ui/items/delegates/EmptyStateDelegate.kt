@@ -1,5 +1,5 @@
 /*
- * Provides the adapter delegate for TicketCardSkeletonItem rows. The on check matches only that
+ * Provides the adapter delegate for TicketSkeletonItem rows. The on check matches only that
  * type, and each row is inflated from EmptyStateBinding. Nothing is bound afterwards, so every
  * such row shows its layout as inflated, whatever the item holds.
  */
@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.welvono.sdk.internal.ui.base.Item
 import app.binding.EmptyStateBinding
-import app.ui.items.TicketCardSkeletonItem
+import app.ui.items.TicketSkeletonItem
 
 internal object EmptyStateDelegate {
 
@@ -20,15 +20,15 @@ internal object EmptyStateDelegate {
      * Setup hook that sets no listeners and reads no item data, so a recycled view needs no reset.
      */
     private fun bindNothing(
-        holder: AdapterDelegateViewBindingViewHolder<TicketCardSkeletonItem, EmptyStateBinding>,
+        holder: AdapterDelegateViewBindingViewHolder<TicketSkeletonItem, EmptyStateBinding>,
     ) {
         // do nothing
     }
 
     fun createDelegate(): AdapterDelegate<List<Item>> =
-        adapterDelegateViewBinding<TicketCardSkeletonItem, Item, EmptyStateBinding>(
+        adapterDelegateViewBinding<TicketSkeletonItem, Item, EmptyStateBinding>(
             viewBinding = ::createBinding,
-            on = { item, _, _ -> item is TicketCardSkeletonItem },
+            on = { item, _, _ -> item is TicketSkeletonItem },
             block = { bindNothing(holder = this) }
         )
 

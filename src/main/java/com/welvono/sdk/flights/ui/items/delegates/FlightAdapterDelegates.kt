@@ -46,13 +46,13 @@ import com.welvono.sdk.internal.domain.flights.StraightFlightTimes
 import com.welvono.sdk.internal.ui.base.CommonDiffutilCallback
 import com.welvono.sdk.internal.ui.base.Item
 import com.welvono.sdk.internal.ui.utils.Dimens
-import com.welvono.sdk.internal.ui.utils.Icons
+import com.welvono.sdk.internal.ui.utils.TravelIconSet as Icons
 import com.welvono.sdk.internal.ui.utils.dp
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getRoundRectDrawable
 import com.welvono.sdk.internal.ui.utils.getStrokeRoundRectDrawable
 import com.welvono.sdk.internal.ui.utils.isRightToLeft
-import com.welvono.sdk.internal.utils.hoursMinutesFormatter
+import com.welvono.sdk.internal.utils.DateTimeFormats.hoursMinutesFormat
 import kotlin.LazyThreadSafetyMode
 
 fun createLuggageDelegate(
@@ -68,21 +68,21 @@ fun createLuggageDelegate(
         },
     ) {
         bind {
-            binding.seller.text = item.agent.name
-            binding.price.text = item.priceText
-            binding.passengersCount.text = item.priceDescriptionText
+            binding.seller.text = item.agent.title
+            binding.price.text = item.price
+            binding.passengersCount.text = item.priceDescription
 
-            binding.luggageImg.setImageDrawable(ContextCompat.getDrawable(context, item.iconRes))
-            binding.luggageInfo.text = item.baggageInfo
+            binding.luggageImg.setImageDrawable(ContextCompat.getDrawable(context, item.baggageIcon))
+            binding.luggageInfo.text = item.baggageInfoText
             // Baggage colours use two rules: with baggage, both text and icon use the success
             // colour; without it, the text uses the primary on-surface colour and the icon uses
             // the dimmer secondary one.
-            val baggageTextColor = if (item.isWithBaggage()) {
+            val baggageTextColor = if (item.withBaggage) {
                 context.getColorFromAttr(ta_success)
             } else {
                 context.getColorFromAttr(ta_onSurfacePrimary)
             }
-            val color = if (item.isWithBaggage()) {
+            val color = if (item.withBaggage) {
                 context.getColorFromAttr(ta_success)
             } else {
                 context.getColorFromAttr(ta_onSurfaceSecondary)
@@ -91,15 +91,15 @@ fun createLuggageDelegate(
             binding.luggageImg.imageTintList = ColorStateList.valueOf(color)
             // This visibility is set again in both branches below, so the branch result is what
             // shows.
-            binding.luggageSwitchLayout.isVisible = item.switchVisibleFlag
-            binding.luggageBg.setImageResource(Icons.InfoIcons.iconForConfig)
-            binding.luggagePrice.isVisible = item.baggagePrice.isNotEmpty()
-            binding.luggagePrice.text = item.baggagePrice
-            binding.luggageSwitch.isChecked = item.baggageSwitchState
+            binding.luggageSwitchLayout.isVisible = item.switchVisible
+            binding.luggageInfoImg.setImageResource(Icons.InfoIcons.iconForConfig)
+            binding.luggagePrice.isVisible = item.baggagePriceDiff.isNotEmpty()
+            binding.luggagePrice.text = item.baggagePriceDiff
+            binding.luggageSwitch.isChecked = item.baggageSwitchChecked
 
             // Screenshot mode removes the dropdown arrow, uses neutral text for the seller, and
             // hides the switch and the info background, so nothing in the capture looks tappable.
-            if (item.screenShotFlag) {
+            if (item.forScreenShot) {
                 binding.seller.setCompoundDrawablesWithIntrinsicBounds(null, null, null /* right */, null)
                 binding.seller.setTextColor(context.getColorFromAttr(ta_onSurfacePrimary))
                 binding.luggageSwitchLayout.isVisible = false
@@ -114,10 +114,10 @@ fun createLuggageDelegate(
                     binding.seller.setCompoundDrawablesWithIntrinsicBounds(null, null, selectIconDs, null)
                 }
                 binding.seller.setTextColor(context.getColorFromAttr(ta_primary))
-                binding.luggageSwitchLayout.isVisible = item.switchVisibleFlag
+                binding.luggageSwitchLayout.isVisible = item.switchVisible
                 // The info background uses the same condition as the click guard on
                 // `addLuggageLayout`: no baggage and no baggage price.
-                binding.luggageBg.isVisible = !item.isWithBaggage() && item.baggagePrice.isEmpty()
+                binding.luggageBg.isVisible = !item.withBaggage && item.baggagePriceDiff.isEmpty()
             }
         }
         // Registered once per view holder. It forwards every checked-state change of the switch to
@@ -129,7 +129,7 @@ fun createLuggageDelegate(
             // The info callback fires only while the info background can be shown; for example, a
             // ticket with no baggage and an empty price opens info, while a priced option ignores
             // the tap.
-            if (!item.isWithBaggage() && item.baggagePrice.isEmpty()) onInfoClick.invoke()
+            if (!item.withBaggage && item.baggagePriceDiff.isEmpty()) onInfoClick.invoke()
         }
         binding.seller.setOnClickListener { onSellerClick.invoke() }
         // This background does not depend on the item, so it is built once per view holder rather
@@ -155,11 +155,11 @@ fun createFlightCardDelegate(
     // These listeners read `item.transferData` when tapped. A segment without transfer data sends
     // empty strings instead of failing.
     binding.transferLayout.setOnClickListener { onChangeTransferClickCallback() }
-    binding.visaRulesInfo.setOnClickListener { onTransferVisaClickCallback(item.transferData?.destinationValue.orEmpty()) }
+    binding.visaRulesInfo.setOnClickListener { onTransferVisaClickCallback(item.transferData?.transferDestination.orEmpty()) }
     binding.recheckBaggageInfo.setOnClickListener { onRecheckBaggageClickCallback() }
-    binding.nightTransferInfo.setOnClickListener { onNightTransferClickCallback(item.transferData?.destinationValue.orEmpty()) }
-    binding.shortLayoverInfo.setOnClickListener { onFastTransferClickCallback(item.transferData?.destinationValue.orEmpty(), item.transferData?.transferDurationValue ?: "") }
-    binding.airportChangeInfo.setOnClickListener { onAirportChangeClickCallback(item.transferData?.destinationValue.orEmpty()) }
+    binding.nightTransferInfo.setOnClickListener { onNightTransferClickCallback(item.transferData?.transferDestination.orEmpty()) }
+    binding.shortLayoverInfo.setOnClickListener { onFastTransferClickCallback(item.transferData?.transferDestination.orEmpty(), item.transferData?.transferDuration ?: "") }
+    binding.airportChangeInfo.setOnClickListener { onAirportChangeClickCallback(item.transferData?.transferDestination.orEmpty()) }
 
     bind {
         with(Dimens.Corner) {
@@ -171,21 +171,21 @@ fun createFlightCardDelegate(
 
         binding.airline.text = item.airline
         binding.destinationAirport.text = item.destinationAirport
-        binding.airlineIcon.load(item.airlineIconUrl) {
+        binding.airlineIcon.load(item.airlineIcon) {
             transformations(CircleCropTransformation())
             placeholder(TA.drawable.ta_img_airline_placeholder)
             error(TA.drawable.ta_img_airline_placeholder)
         }
 
-        binding.departTime.text = item.departTimeLabel
+        binding.departTime.text = item.departTime
 
-        binding.arriveDate.text = item.arriveDateLabel
-        binding.arriveTime.text = item.arriveTimeLabel
-        binding.departDate.text = item.departDateLabel
+        binding.arriveDate.text = item.arriveDate
+        binding.arriveTime.text = item.arriveTime
+        binding.departDate.text = item.departDate
         binding.origin.text = item.origin
         binding.destination.text = item.destination
-        binding.flightDuration.text = item.flightDurationLabel
-        binding.destinationAirportLabel.text = item.destinationAirportLabel
+        binding.flightDuration.text = item.flightDuration
+        binding.destinationAirportLabel.text = item.originAirport
 
         // A non-null `transferData` means a transfer follows this segment, so the transfer block
         // and its duration are shown.
@@ -195,55 +195,55 @@ fun createFlightCardDelegate(
             // of the individual warning rows.
             if (item.transferData!!.hasNoTransferDetails()) {
                 binding.emptyTransferLayout.isVisible = true
-                binding.emptyTransferText.text = item.transferData!!.emptyTransferValue
+                binding.emptyTransferText.text = item.transferData!!.emptyTransfer
             } else {
                 binding.emptyTransferLayout.isVisible = false
                 // Each of the five warning rows follows one pattern: it is hidden when its text is
                 // empty; otherwise it shows the text, and its info icon appears unless the item is
                 // for a screenshot.
-                if (item.transferData!!.airportChangeValue.isEmpty()) {
+                if (item.transferData!!.airportChange.isEmpty()) {
                     binding.airportChangeLayout.isVisible = false
                 } else {
                     binding.airportChangeLayout.isVisible = true
-                    binding.airportChangeText.text = item.transferData!!.airportChangeValue
-                    binding.airportChangeInfo.isVisible = !item.isForScreenShot()
+                    binding.airportChangeText.text = item.transferData!!.airportChange
+                    binding.airportChangeInfo.isVisible = !item.forScreenShot
                 }
 
-                if (item.transferData!!.visaRulesValue.isEmpty()) {
+                if (item.transferData!!.visaRules.isEmpty()) {
                     binding.visaRulesLayout.isVisible = false
                 } else {
                     binding.visaRulesLayout.isVisible = true
-                    binding.visaRulesText.text = item.transferData!!.visaRulesValue
-                    binding.visaRulesInfo.isVisible = !item.isForScreenShot()
+                    binding.visaRulesText.text = item.transferData!!.visaRules
+                    binding.visaRulesInfo.isVisible = !item.forScreenShot
                 }
 
-                if (item.transferData!!.shortLayoverValue.isEmpty()) {
+                if (item.transferData!!.shortLayover.isEmpty()) {
                     binding.shortLayoverLayout.isVisible = false
                 } else {
                     binding.shortLayoverLayout.isVisible = true
-                    binding.shortLayoverText.text = item.transferData!!.shortLayoverValue
-                    binding.shortLayoverInfo.isVisible = !item.isForScreenShot()
+                    binding.shortLayoverText.text = item.transferData!!.shortLayover
+                    binding.shortLayoverInfo.isVisible = !item.forScreenShot
                 }
 
-                if (item.transferData!!.nightTransferValue.isEmpty()) {
+                if (item.transferData!!.nightTransfer.isEmpty()) {
                     binding.nightTransferLayout.isVisible = false
                 } else {
                     binding.nightTransferLayout.isVisible = true
-                    binding.nightTransferText.text = item.transferData!!.nightTransferValue
-                    binding.nightTransferInfo.isVisible = !item.isForScreenShot()
+                    binding.nightTransferText.text = item.transferData!!.nightTransfer
+                    binding.nightTransferInfo.isVisible = !item.forScreenShot
                 }
 
-                if (item.transferData!!.recheckBaggageValue.isEmpty()) {
+                if (item.transferData!!.recheckBaggage.isEmpty()) {
                     binding.recheckBaggageLayout.isVisible = false
                 } else {
                     binding.recheckBaggageLayout.isVisible = true
-                    binding.recheckBaggageText.text = item.transferData!!.recheckBaggageValue
-                    binding.recheckBaggageInfo.isVisible = !item.isForScreenShot()
+                    binding.recheckBaggageText.text = item.transferData!!.recheckBaggage
+                    binding.recheckBaggageInfo.isVisible = !item.forScreenShot
                 }
             }
             // The duration is set whether or not details exist, because both sub-branches keep the
             // transfer block visible.
-            binding.transferDuration.text = item.transferData!!.transferDurationValue
+            binding.transferDuration.text = item.transferData!!.transferDuration
         } else {
             // Every transfer view is hidden here so a recycled holder does not keep rows from a
             // segment bound earlier.
@@ -260,19 +260,19 @@ fun createFlightCardDelegate(
             // Segments of one route stack into one visual card. For three segments, the first gets
             // rounded top corners, the middle gets none, and the last gets rounded bottom corners;
             // a lone segment gets all four.
-            if (item.isFirstSegment && !item.isLast) {
+            if (item.first && !item.last) {
                 binding.root.background = getRoundRectDrawable(topLeft = value, topRight = value, color = context.getColorFromAttr(ta_modalCard))
-            } else if (!item.isFirstSegment && !item.isLast) {
+            } else if (!item.first && !item.last) {
                 binding.root.background = getRoundRectDrawable(color = context.getColorFromAttr(ta_modalCard))
-            } else if (!item.isFirstSegment && item.isLast) {
+            } else if (!item.first && item.last) {
                 binding.root.background = getRoundRectDrawable(bottomLeft = value, bottomRight = value, color = context.getColorFromAttr(ta_modalCard))
-            } else if (item.isFirstSegment && item.isLast) {
+            } else if (item.first && item.last) {
                 binding.root.background = getRoundRectDrawable(value, value, value, value, context.getColorFromAttr(ta_modalCard))
             }
         }
 
         // The divider separates a segment from the next one, so the last segment has none.
-        binding.divider.isGone = item.isLast
+        binding.divider.isGone = item.last
 
         val infoIcon = Icons.InfoIcons
         binding.airportChangeInfo.setImageResource(infoIcon.iconForConfig)
@@ -306,13 +306,13 @@ fun createInfoDelegate(): AdapterDelegate<List<Item>> = adapterDelegateViewBindi
 fun createTicketDelegate(
     onClickCallback: (StraightFlightTimes) -> Unit,
 ) = adapterDelegate<TicketCardFlightTimeItem, Item>(
-    layout = TicketCardFlightTimeItem.layoutId,
+    layout = TicketCardFlightTimeItem.getLayoutId(),
 ) {
     with(TicketItemBinding.bind(itemView)) {
         bind {
             // The departure time is formatted to hours and minutes using a formatter built from
             // the context.
-            timeLabel.text = item.ticketCardFlightTime.date.format(hoursMinutesFormatter(context))
+            timeLabel.text = item.ticketCardFlightTime.date.format(context.hoursMinutesFormat)
             // A selected time gets a 2dp primary-coloured outline over a surface-tint fill,
             // primary text, and a "selected" label in place of the price.
             if (item.ticketCardFlightTime.selected) {
@@ -369,7 +369,7 @@ fun createTicketDelegate(
 fun createTimesListDelegate(
     onClickCallback: (StraightFlightTimes) -> Unit,
 ) = adapterDelegate<TicketCardFlightTimeSelectionItem, Item>(
-    layout = TicketCardFlightTimeSelectionItem.layoutId,
+    layout = TicketCardFlightTimeSelectionItem.getLayoutId(),
 ) {
     with(FlightTimeSelectionBinding.bind(itemView)) {
         bind {
@@ -384,7 +384,7 @@ fun createTimesListDelegate(
             // first access, which happens at the assignment to `list.adapter`.
             val adapter by lazy(LazyThreadSafetyMode.NONE) {
                 val adapterDelegates = AdapterDelegatesManager<List<Item>>().apply {
-                    addDelegate(TicketCardFlightTimeItem.layoutId, createTicketDelegate(::onItemSelected))
+                    addDelegate(TicketCardFlightTimeItem.getLayoutId(), createTicketDelegate(::onItemSelected))
                 }
                 AsyncListDifferDelegationAdapter(CommonDiffutilCallback, adapterDelegates)
             }

@@ -35,7 +35,7 @@ import com.welvono.sdk.internal.ui.utils.TravelIconSet
 import com.welvono.sdk.internal.ui.utils.dp
 import com.welvono.sdk.internal.ui.utils.getColorFromAttr
 import com.welvono.sdk.internal.ui.utils.getRoundRectDrawable
-import com.welvono.sdk.internal.ui.utils.hasRightToLeft
+import com.welvono.sdk.internal.ui.utils.isRightToLeft
 import com.welvono.sdk.internal.ui.utils.isEnglish
 import com.welvono.sdk.internal.ui.utils.isNightMode
 
@@ -82,14 +82,14 @@ fun createDelegate(
                         // Night mode selects the dark color string. Color.parseColor throws
                         // IllegalArgumentException for a string it cannot parse, so badge colors
                         // must be in a format it accepts, such as #RRGGBB.
-                        val color = if (context.isNightMode) item.badgeInfo!!.darkColor else item.badgeInfo!!.lightColor
+                        val color = if (context.isNightMode()) item.badgeInfo!!.darkColor else item.badgeInfo!!.lightColor
                         // All four corners use the same radius, giving a uniformly rounded shape
                         // behind the badge text.
                         this.badge.background = getRoundRectDrawable(
-                            tl = Dimens.Corners.value,
-                            bl = Dimens.Corners.value,
-                            tr = Dimens.Corners.value,
-                            br = Dimens.Corners.value,
+                            topLeft = Dimens.Corners.value,
+                            bottomLeft = Dimens.Corners.value,
+                            topRight = Dimens.Corners.value,
+                            bottomRight = Dimens.Corners.value,
                             color = Color.parseColor(color)
                         )
                         this.badge.text = item.badgeInfo!!.name
@@ -206,7 +206,7 @@ fun createDelegate(
                     val errorColor = context.getColorFromAttr(R.attr.ta_error)
                     item.departInfo.transferInfo.forEach { transferModel ->
                         // Mixed-direction text: duration and tag go into separate views
-                        if (context.hasRightToLeft() && transferModel.cityName.isEnglish()) {
+                        if (context.isRightToLeft() && transferModel.cityName.isEnglish()) {
                             // This path is taken when the layout direction is right-to-left and
                             // the city name is English. Here the duration text and the tag each
                             // get their own TextView instead of sharing one mixed-direction span.
@@ -357,12 +357,12 @@ fun createDelegate(
                 // has none.
                 if (bundle.containsKey("badge")) {
                     if (item.badgeInfo != null) {
-                        val color = if (context.isNightMode) item.badgeInfo!!.darkColor else item.badgeInfo!!.lightColor
+                        val color = if (context.isNightMode()) item.badgeInfo!!.darkColor else item.badgeInfo!!.lightColor
                         binding.badge.background = getRoundRectDrawable(
-                            tl = Dimens.Corners.value,
-                            bl = Dimens.Corners.value,
-                            tr = Dimens.Corners.value,
-                            br = Dimens.Corners.value,
+                            topLeft = Dimens.Corners.value,
+                            bottomLeft = Dimens.Corners.value,
+                            topRight = Dimens.Corners.value,
+                            bottomRight = Dimens.Corners.value,
                             color = Color.parseColor(color)
                         )
                         binding.badge.text = item.badgeInfo!!.name

@@ -31,7 +31,7 @@ import databinding.SegmentBinding
 import databinding.StraightFlightBinding
 import databinding.SummaryBinding
 import databinding.Ticket
-import items.CalendarResponseBody
+import app.ui.items.StraightFlightLastItem
 import app.ui.items.StraightFlightCheapestItem
 import app.ui.items.StraightFlightItem
 import app.ui.items.StraightFlightsShowAllItem
@@ -333,9 +333,9 @@ fun createModalDelegate(): AdapterDelegate<List<Item>> {
         { layoutInflater, parent -> Ticket.inflate(layoutInflater, parent, false) }
     ) {
         binding.root.background = getRoundRectDrawable(
-            radiusTopLeftInDp = Dimens.CardCorner.value.toFloat(),
-            radiusTopRightInDp = Dimens.CardCorner.value.toFloat(),
-            colorInt = context.getColorFromAttr(R.attr.ta_modalCard)
+            topLeft = Dimens.CardCorner.value.toFloat(),
+            topRight = Dimens.CardCorner.value.toFloat(),
+            color = context.getColorFromAttr(R.attr.ta_modalCard)
         )
         bind { }
     }
@@ -354,9 +354,9 @@ fun createExpandDelegate(
         { layoutInflater, parent -> ExpandBinding.inflate(layoutInflater, parent, false) }
     ) {
         binding.container.background = getRoundRectDrawable(
-            radiusBottomRightInDp = Dimens.CardCorner.value.toFloat(),
-            radiusBottomLeftInDp = Dimens.CardCorner.value.toFloat(),
-            colorInt = context.getColorFromAttr(R.attr.ta_modalCard)
+            bottomRight = Dimens.CardCorner.value.toFloat(),
+            bottomLeft = Dimens.CardCorner.value.toFloat(),
+            color = context.getColorFromAttr(R.attr.ta_modalCard)
         )
         binding.showAllButton.setOnClickListener { onClickCallback() }
         bind {
@@ -447,13 +447,13 @@ fun createSummaryDelegate(
  * same.
  */
 fun createSegmentDelegate(): AdapterDelegate<List<Item>> {
-    return adapterDelegateViewBinding<CalendarResponseBody, Item, SegmentBinding>(
+    return adapterDelegateViewBinding<StraightFlightLastItem, Item, SegmentBinding>(
         { layoutInflater, parent -> SegmentBinding.inflate(layoutInflater, parent, false) }
     ) {
         binding.container.background = getRoundRectDrawable(
-            radiusBottomRightInDp = Dimens.CardCorner.value.toFloat(),
-            radiusBottomLeftInDp = Dimens.CardCorner.value.toFloat(),
-            colorInt = context.getColorFromAttr(R.attr.ta_modalCard)
+            bottomRight = Dimens.CardCorner.value.toFloat(),
+            bottomLeft = Dimens.CardCorner.value.toFloat(),
+            color = context.getColorFromAttr(R.attr.ta_modalCard)
         )
         bind { }
     }

@@ -75,7 +75,7 @@ internal object FlightSellersDelegate {
                 // The layout resource doubles as the view-type key. This is the nested manager's
                 // only delegate, so every row the nested list draws is a tariff card.
                 addDelegate(
-                    SellerTariffItem.LAYOUT_RES,
+                    SellerTariffItem.layoutRes,
                     createFlightDelegate { proposalId, price, hasBaggage ->
                         onSellerClick(onClickCallback, holder, proposalId, price, hasBaggage)
                     },
@@ -102,7 +102,7 @@ internal object FlightSellersDelegate {
             sellerTitle.text = holder.item.sellerName
             // setItems replaces the whole tariff list, and notifyDataSetChanged redraws every row
             // because no diffing is done here.
-            adapter.setItems(holder.item.tariffs)
+            adapter.setItems(holder.item.sellersTariffsItems)
             adapter.notifyDataSetChanged()
         }
     }
@@ -115,7 +115,7 @@ internal object FlightSellersDelegate {
         onBuyClick: (String, String, Boolean) -> Unit,
     ): AdapterDelegate<List<Item>> =
         adapterDelegate<SellerTariffItem, Item>(
-            layout = SellerTariffItem.LAYOUT_RES,
+            layout = SellerTariffItem.layoutRes,
             on = { item, _, _ -> item is SellerTariffItem },
             block = { initFlightHolder(onBuyClick, this) }
         )

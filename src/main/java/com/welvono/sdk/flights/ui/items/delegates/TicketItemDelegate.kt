@@ -70,7 +70,7 @@ fun ticketItemDelegate(
                         // Right-to-left layouts list the destination first when its name is in English
                         val routeTitle = if (
                             DeviceUtils.isRightToLeft(context) &&
-                            (to?.cityName ?: to?.name ?: "").isEnglish
+                            (to?.cityName ?: to?.name ?: "").isEnglish()
                         ) {
                             // The destination name fills the first slot of the title template and
                             // the origin fills the second; for each place, a city name is
@@ -98,7 +98,7 @@ fun ticketItemDelegate(
                                 com.welvono.sdk.R.plurals.ta_passengers_count,
                                 passengersCount, passengersCount
                             ),
-                            context.getString(getText(passengersInfo.flightType))
+                            context.getString(passengersInfo.flightType.getText())
                         )
 
                         routeText.text = routeTitle
@@ -111,7 +111,7 @@ fun ticketItemDelegate(
 
                         // Both branches set the click listener and all colours, because a recycled
                         // view may still carry the state of a previously bound item.
-                        if (item.isEnabledFlag) {
+                        if (item.isEnabled) {
                             root.setOnClickListener {
                                 onClickCallback(item.ticketsInfo)
                             }

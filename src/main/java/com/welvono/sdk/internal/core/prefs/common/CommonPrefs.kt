@@ -61,6 +61,10 @@ interface CommonPrefs {
     /** The code of the selected country, e.g. "FR", or null. */
     fun getCountryCode(): String? = selectedCountry?.code
 
+    /** The region of the selected country, e.g. "Europe", or null. */
+    val region: String?
+        get() = selectedCountry?.region
+
     /** Stores the selected country (setSelectedCountry). */
     fun saveCountry(value: CountryDTO?) = setSelectedCountry(value)
 }

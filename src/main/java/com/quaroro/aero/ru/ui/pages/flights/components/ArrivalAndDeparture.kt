@@ -92,13 +92,13 @@ fun ArrivalAndDeparture(
             // until one is picked. The launch request carries DEPARTURE so the result callback
             // knows which field to fill.
             ListTile(
-                leading = {},
-                supporting = departure?.let {
+                icon = {},
+                label = departure?.let {
                     @Composable {
                         Text(text = format(info = departure, context = context))
                     }
                 },
-                overline = {},
+                hint = {},
                 contentPadding = PaddingValues(
                     horizontal = 20.dp,
                     vertical = 24.dp
@@ -113,13 +113,13 @@ fun ArrivalAndDeparture(
             )
             // This tile mirrors the departure tile but tags its request with ARRIVAL.
             ListTile(
-                leading = {},
-                supporting = arrival?.let {
+                icon = {},
+                label = arrival?.let {
                     @Composable {
                         Text(text = format(info = arrival, context = context))
                     }
                 },
-                overline = {},
+                hint = {},
                 contentPadding = PaddingValues(
                     horizontal = 20.dp,
                     vertical = 24.dp

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
-import com.quaroro.aero.ru.R
+import com.welvono.sdk.R // ic_origin, ic_target, ic_calendar and the aw_* texts are not in the app's checked-in R
 import com.quaroro.aero.ru.ui.components.ListTile
 import com.quaroro.aero.ru.ui.format
 import com.quaroro.aero.ru.ui.theme.AeroSellTheme
@@ -56,7 +56,7 @@ fun Departure(
     }
 
     ListTile(
-        leading = {
+        icon = {
             Icon(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(R.drawable.ic_origin),
@@ -65,7 +65,7 @@ fun Departure(
         },
         onClick = onClick,
         modifier = modifier,
-        title = value
+        label = value
             ?.let {
                 {
                     // Runs only when value is non-null; a null value leaves the tile with just the
@@ -75,7 +75,7 @@ fun Departure(
                     )
                 }
             },
-        caption = {
+        placeholder = {
             Text(stringResource(R.string.aw_origin_airport))
         },
     )

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
-import com.quaroro.aero.ru.R
+import com.welvono.sdk.R // ic_origin, ic_target, ic_calendar and the aw_* texts are not in the app's checked-in R
 import com.quaroro.aero.ru.ui.components.ListTile
 import com.quaroro.aero.ru.ui.format
 import com.quaroro.aero.ru.ui.theme.AeroSellTheme
@@ -55,7 +55,7 @@ fun DepartureDate(
     // With value null the title lambda is null too, so the tile shows only the icons and the
     // caption.
     ListTile(
-        leading = {
+        icon = {
             Icon(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(R.drawable.ic_target),
@@ -64,7 +64,7 @@ fun DepartureDate(
         },
         onClick = onClick,
         modifier = modifier,
-        title = value
+        label = value
             ?.let {
                 {
                     // With softWrap off the text breaks only at explicit line breaks, up to two
@@ -85,7 +85,7 @@ fun DepartureDate(
                 contentDescription = null,
             )
         },
-        caption = {
+        placeholder = {
             Text(stringResource(R.string.aw_departure_date))
         },
     )

@@ -48,8 +48,8 @@ fun Passengers(
 
     ListTile(
         modifier = modifier,
-        leading = {},
-        title = {
+        icon = {},
+        label = {
             Text(
                 text = format(passengers, context, isShort),
                 style = labelStyle ?: LocalTextStyle.current,
@@ -57,7 +57,7 @@ fun Passengers(
                 maxLines = 2,
             )
         },
-        subtitle = {},
+        hint = {},
         trailing = {
             if (isShort) {
             } else {

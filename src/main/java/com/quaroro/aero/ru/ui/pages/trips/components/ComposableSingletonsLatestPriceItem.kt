@@ -23,7 +23,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 
 // Shared composable lambdas used by LatestPriceItem.kt.
-object `ComposableSingletons$LatestPriceItemKt` {
+object ComposableSingletonsLatestPriceItemKt { // not ComposableSingletons$LatestPriceItemKt: the Compose compiler writes that class for LatestPriceItem.kt
   /**
    * Shown while the image is still loading; the Loading state argument it receives is never read.
    */
@@ -54,33 +54,33 @@ object `ComposableSingletons$LatestPriceItemKt` {
 
   /**
    * Builds LatestPriceItem as a round trip whose departure and return dates are the same day, with
-   * a no-op onTripSelected, so tapping it does nothing.
+   * a no-op onFind, so tapping it does nothing.
    */
   internal val `lambda$1669046553`: @Composable () -> Unit = {
     LatestPriceItem(
-      latestPriceData = LatestPriceData(
-        priceData = PriceData(
-          isDirect = true,
-          journeySearchToken = 0,
+      data = LatestPriceData(
+        price = PriceData(
+          showToAffiliates = true,
+          tripClass = 0,
           origin = "MOW",
           destination = "AER",
-          departureDate = LocalDate.parse("2025-08-27"),
+          departDate = LocalDate.parse("2025-08-27"),
           returnDate = LocalDate.parse("2025-08-27"),
-          duration = 0,
-          price = 4872,
+          numberOfChanges = 0,
+          value = 4872,
           foundAt = LocalDateTime.parse("2025-08-02T07:45:33"),
-          source = 1338,
-          booked = true,
-          siteInfo = "Kupi.com",
-          tickets = 225,
+          distance = 1338,
+          actual = true,
+          gate = "Kupi.com",
+          duration = 0,
         ),
-        destinationCityName = "Сочи",
-        destinationContry = "Россия",
-        destinationCCode = "RU",
+        cityName = "Сочи",
+        countryName = "Россия",
+        countryCode = "RU",
       ),
       currency = "RUB",
-      onTripSelected = {},
-      isReturn = true,
+      onFind = {},
+      showReturnDate = true,
     )
   }
 

@@ -19,7 +19,7 @@ import com.quaroro.aero.ru.ui.components.PageContentCard
 import java.time.YearMonth
 
 // Shared composable lambdas used by MonthDate.kt.
-object `ComposableSingletons$MonthDateKt` {
+object ComposableSingletonsMonthDateKt { // not ComposableSingletons$MonthDateKt: the Compose compiler writes that class for MonthDate.kt
   internal val `lambda$_887036052`: @Composable () -> Unit = {
     Icon(
       painter = painterResource(id = R.drawable.ta_ic_default_calendar),
@@ -43,8 +43,8 @@ object `ComposableSingletons$MonthDateKt` {
   internal val `lambda$632609721`: @Composable ColumnScope.(PaddingValues) -> Unit = { innerPadding ->
     MonthDate(
         modifier = Modifier.padding(innerPadding),
-        selectedDate = YearMonth.now(),
-        setSelectedDate = {},
+        month = YearMonth.now(),
+        onChanged = {},
       )
   }
 

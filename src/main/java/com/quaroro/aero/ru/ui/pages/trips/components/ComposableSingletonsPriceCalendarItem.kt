@@ -1,7 +1,7 @@
 /*
  * Holds composable lambdas for the price-calendar row: a "find" label for a button row and two
  * PriceCalendarItem instances. Both items are built from identical PriceData with a null return
- * date and a no-op onTripSelected. They differ only in the isReturn flag, so the pair shows how
+ * date and a no-op onFind. They differ only in the isCheapest flag, so the pair shows how
  * the item renders one one-way fare with and without that flag.
  */
 package com.quaroro.aero.ru.ui.pages.trips.components
@@ -16,7 +16,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 
 // Shared composable lambdas used by PriceCalendarItem.kt.
-object `ComposableSingletons$PriceCalendarItemKt` {
+object ComposableSingletonsPriceCalendarItemKt { // not ComposableSingletons$PriceCalendarItemKt: the Compose compiler writes that class for PriceCalendarItem.kt
   /**
    * The RowScope receiver lets this label sit directly in a button's content row.
    */
@@ -25,54 +25,54 @@ object `ComposableSingletons$PriceCalendarItemKt` {
   }
 
   /**
-   * Leaves isReturn out, so the default value declared by PriceCalendarItem applies.
+   * Leaves isCheapest out, so the default value declared by PriceCalendarItem applies.
    */
   internal val `lambda$893127188`: @Composable () -> Unit = {
     PriceCalendarItem(
-        priceData = PriceData(
-          isDirect = true,
-          journeySearchToken = 0,
+        data = PriceData(
+          showToAffiliates = true,
+          tripClass = 0,
           origin = "MOW",
           destination = "AER",
-          departureDate = LocalDate.parse("2025-08-27"),
+          departDate = LocalDate.parse("2025-08-27"),
           returnDate = null,
-          duration = 0,
-          price = 4872,
+          numberOfChanges = 0,
+          value = 4872,
           foundAt = LocalDateTime.parse("2025-08-02T07:45:33"),
-          source = 1338,
-          booked = true,
-          siteInfo = "Kupi.com",
-          tickets = 225,
+          distance = 1338,
+          actual = true,
+          gate = "Kupi.com",
+          duration = 0,
         ),
         currency = "RUB",
-        onTripSelected = {},
+        onFind = {},
       )
   }
 
   /**
-   * Uses the same data as the lambda above and adds only isReturn = true, even though returnDate
-   * stays null.
+   * Uses the same data as the lambda above and adds only isCheapest = true, so the flame icon and
+   * the "cheapest" label show; returnDate stays null.
    */
   internal val `lambda$1186195211`: @Composable () -> Unit = {
     PriceCalendarItem(
-        priceData = PriceData(
-          isDirect = true,
-          journeySearchToken = 0,
+        data = PriceData(
+          showToAffiliates = true,
+          tripClass = 0,
           origin = "MOW",
           destination = "AER",
-          departureDate = LocalDate.parse("2025-08-27"),
+          departDate = LocalDate.parse("2025-08-27"),
           returnDate = null,
-          duration = 0,
-          price = 4872,
+          numberOfChanges = 0,
+          value = 4872,
           foundAt = LocalDateTime.parse("2025-08-02T07:45:33"),
-          source = 1338,
-          booked = true,
-          siteInfo = "Kupi.com",
-          tickets = 225,
+          distance = 1338,
+          actual = true,
+          gate = "Kupi.com",
+          duration = 0,
         ),
         currency = "RUB",
-        onTripSelected = {},
-        isReturn = true,
+        onFind = {},
+        isCheapest = true,
       )
   }
 }

@@ -7,11 +7,11 @@ package com.quaroro.aero.ru.ui.pages.trips.components
 import androidx.compose.runtime.Composable
 
 // Shared composable lambdas used by SelectMonthBottomSheet.kt.
-object `ComposableSingletons$SelectMonthBottomSheetKt` {
+object ComposableSingletonsSelectMonthBottomSheetKt { // not ComposableSingletons$SelectMonthBottomSheetKt: the Compose compiler writes that class for SelectMonthBottomSheet.kt
   internal val `lambda$_979340635`: @Composable () -> Unit = {
     SelectMonthBottomSheet(
-        setShowBottomSheet = {},
-        setSelectedDate = {},
+        onDismissRequest = {},
+        onSelect = {},
       )
   }
 }

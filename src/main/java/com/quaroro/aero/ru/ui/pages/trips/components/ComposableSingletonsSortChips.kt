@@ -25,7 +25,7 @@ import com.quaroro.aero.ru.model.types.trips.Sort
 import com.welvono.sdk.R as sdkR
 
 // Shared composable lambdas used by SortChips.kt.
-object `ComposableSingletons$SortChipsKt` {
+object ComposableSingletonsSortChipsKt { // not ComposableSingletons$SortChipsKt: the Compose compiler writes that class for SortChips.kt
   /**
    * This label comes from the app's resources, unlike the reset label below, which comes from the
    * SDK.
@@ -120,21 +120,21 @@ object `ComposableSingletons$SortChipsKt` {
   }
 
   /**
-   * Feeds SortChips a fixed state: cheapest sort, one-direction filter, only items with prices,
-   * and all countries. Every setter and resetFilters is a no-op, so tapping a chip never changes
+   * Feeds SortChips a fixed state: cheapest sort, one-direction filter, direct flights first,
+   * and all countries. Every callback and onReset is a no-op, so tapping a chip never changes
    * what is shown.
    */
   internal val `lambda$_1860489164`: @Composable () -> Unit = {
     SortChips(
-        currentSort = Sort.Cheap,
-        currentFilter = Filter.OneDirection,
-        onlyWithPrices = true,
+        sort = Sort.Cheap,
+        filter = Filter.OneDirection,
+        directFirst = true,
         countryScope = CountryScope.AllCountries,
-        setCurrentSort = {},
-        setCurrentFilter = {},
-        setOnlyWithPrices = {},
-        setCountryScope = {},
-        resetFilters = {},
+        onSortChanged = {},
+        onFilterChanged = {},
+        onDirectFirst = {},
+        onCountryScopeChanged = {},
+        onReset = {},
       )
   }
 }

@@ -1,6 +1,6 @@
 package com.quaroro.aero.ru.ui.pages.trips.components
 
-private enum class DateIcon {
+internal enum class DateIcon {
     None,
     Departure,
     Arrival

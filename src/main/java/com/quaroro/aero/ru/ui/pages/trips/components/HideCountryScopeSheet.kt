@@ -3,8 +3,10 @@
  */
 package com.quaroro.aero.ru.ui.pages.trips.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
+@OptIn(ExperimentalMaterial3Api::class)
 private suspend fun hideCountryScopeSheet(sheetState: SheetState) {
     sheetState.hide()
 }

@@ -115,7 +115,7 @@ fun LatestPriceItem(
                         verticalArrangement = Arrangement.spacedBy(4.dp)
                     ) {
                         PriceText(
-                            formatter = { price ->
+                            template = { price ->
                                 context.getString(R.string.from_price_template, price)
                             },
                             value = data.price.value,
@@ -160,7 +160,7 @@ fun LatestPriceItem(
                             horizontal = 24.dp,
                             vertical = 6.dp
                         )
-                    ) {}
+                    ) { Text(stringResource(R.string.find)) }
                 }
             }
         }
@@ -172,7 +172,7 @@ fun LatestPriceItem(
  * 64dp clipped image area.
  */
 @Composable
-private fun Placeholder(
+internal fun Placeholder(
     modifier: Modifier = Modifier
 ) {
     Box(modifier = modifier

@@ -19,8 +19,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.quaroro.aero.ru.ui.components.ListTile
-import com.quaroro.aero.ru.ui.monthFormatter
+import com.quaroro.aero.ru.ui.getMonthFormatter
 import com.quaroro.aero.ru.ui.theme.AeroSellTheme
 import java.time.YearMonth
 
@@ -30,7 +31,7 @@ fun MonthDate(
 ) {
     // rememberSaveable keeps an open sheet open across configuration changes such as rotation.
     var showSelectMonth by rememberSaveable { mutableStateOf(false) }
-    val fmt = remember { monthFormatter }
+    val fmt = remember { getMonthFormatter() }
     // Of the content lambdas, only the third carries text; the others are passed empty.
     ListTile(
         modifier,
@@ -52,12 +53,12 @@ fun MonthDate(
     if (showSelectMonth) {
         // The selected month is forwarded unchanged to onChanged.
         SelectMonthBottomSheet(
-            onDismissRequest = { showSelectMonth = false }, onSelected = onChanged
+            onDismissRequest = { showSelectMonth = false }, onSelect = onChanged
         )
     }
 }
 
-@LightDarkPreview
+@PreviewLightDark
 @Composable
 private fun MonthDatePreview() {
     AeroSellTheme {

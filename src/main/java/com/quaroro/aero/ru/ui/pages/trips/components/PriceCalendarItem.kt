@@ -81,10 +81,10 @@ fun PriceCalendarItem(
                         style = MaterialTheme.typography.labelLarge,
                         color = MaterialTheme.colorScheme.outline,
                         maxLines = 2,
-                        text = dateTimeFormatter.format(data.departDate)
+                        text = data.departDate?.let(dateTimeFormatter::format).orEmpty()
                     )
                 }
-                PriceText(price = data.value, currency = currency)
+                PriceText(value = data.value, currency = currency)
                 if (isCheapest) {
                     Text(
                         text = stringResource(R.string.cheapest),
@@ -118,11 +118,19 @@ private fun PriceCalendarItemPreview() {
     AeroSellTheme {
         PriceCalendarItem(
             data = PriceData(
-                departIata = "ALA",
-                arrivalIata = "TSE",
+                showToAffiliates = true,
+                tripClass = 0,
+                origin = "ALA",
+                destination = "TSE",
                 departDate = LocalDate.of(2025, 8, 24),
-                value = 4968.0f,
-                airline = "S7"
+                returnDate = null,
+                numberOfChanges = 0,
+                value = 4968,
+                foundAt = null,
+                distance = 0,
+                actual = true,
+                gate = "S7",
+                duration = 0
             ),
             currency = "₽"
         )
@@ -138,11 +146,19 @@ private fun PriceCalendarItemCheapestPreview() {
     AeroSellTheme {
         PriceCalendarItem(
             data = PriceData(
-                departIata = "ALA",
-                arrivalIata = "TSE",
+                showToAffiliates = true,
+                tripClass = 0,
+                origin = "ALA",
+                destination = "TSE",
                 departDate = LocalDate.of(2025, 8, 24),
-                value = 4968.0f,
-                airline = ""
+                returnDate = null,
+                numberOfChanges = 0,
+                value = 4968,
+                foundAt = null,
+                distance = 0,
+                actual = true,
+                gate = "",
+                duration = 0
             ),
             isCheapest = true,
             currency = "$"

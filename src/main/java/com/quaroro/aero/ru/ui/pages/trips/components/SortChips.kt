@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
@@ -59,6 +60,7 @@ import io.github.fornewid.placeholder.foundation.placeholder
 import io.github.fornewid.placeholder.material3.fade
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SortChips(
     modifier: Modifier = Modifier,
@@ -183,7 +185,7 @@ fun SortChips(
             },
             label = {
                 Text(
-                    text = stringResource(R.string.direct_first),
+                    text = stringResource(R.string.straight),
                 )
             },
         )
@@ -194,7 +196,7 @@ fun SortChips(
             },
             label = {
                 Text(
-                    text = stringResource(R.string.reset),
+                    text = stringResource(com.welvono.sdk.R.string.ta_filters_reset),
                 )
             },
         )
@@ -450,7 +452,7 @@ fun DoneButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         shape = MaterialTheme.shapes.medium,
         contentPadding = PaddingValues(horizontal = 24.dp, vertical = 6.dp),
     ) {
-        Text(text = stringResource(id = R.string.done))
+        Text(text = stringResource(id = com.welvono.sdk.R.string.ta_done))
     }
 }
 

@@ -35,6 +35,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,6 +46,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LatestPricesViewModel @Inject constructor(
     private val pricesRepo: PricesRepository,
     private val pref: AppSettings,
@@ -100,7 +102,7 @@ class LatestPricesViewModel @Inject constructor(
         private set
 
     // Готов ли справочник аэропортов.
-    val airportsReady: StateFlow<Boolean> = airportsRepository.isReady()
+    val airportsReady: StateFlow<Boolean> = airportsRepository.isReady
 
     // Запросы на дополнение названий; буфер 1 объединяет всплеск событий.
     private val enrichRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -227,9 +229,9 @@ class LatestPricesViewModel @Inject constructor(
                     Duration.between(date.atTime(0, 0), ret.atTime(0, 0)).toDays().toInt()
                 }
                 val response = pricesRepo.getLatestPrices(
-                    from = from,
-                    date = date,
-                    days = days,
+                    departure = from,
+                    beginningOfPeriod = date,
+                    tripDuration = days,
                     sort = sortValue,
                     filter = filters,
                     directFirst = directValue,

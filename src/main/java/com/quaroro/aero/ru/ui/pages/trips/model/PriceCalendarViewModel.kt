@@ -25,12 +25,14 @@ import com.welvono.sdk.internal.domain.flights.isNotSameLocation
 import java.time.YearMonth
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PriceCalendarViewModel @Inject constructor(
     private val pricesRepo: PricesRepository,
     private val pref: AppSettings,

@@ -2,6 +2,9 @@
  * Registers PriceCalendarViewModel in two Dagger map multibindings that share a lazy class key.
  * BindsModule maps that key to the instance as a ViewModel. KeyModule maps the same key to the
  * constant true.
+ *
+ * The qualifiers HiltViewModelMap and HiltViewModelMap.KeySet put the entries in the maps Hilt's
+ * view-model factory reads; without them the view model is never found.
  */
 package com.quaroro.aero.ru.ui.pages.trips.model;
 
@@ -9,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +28,7 @@ public final class PriceCalendarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PriceCalendarViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PriceCalendarViewModel vm);
   }
 
@@ -35,6 +40,7 @@ public final class PriceCalendarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PriceCalendarViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,0 +1,37 @@
+/*
+ * Injects the info graph's fragments (ta_info): each inject fills the fragment's @Inject fields
+ * (analytics, and the view model factory where it has one). The integration builds the component
+ * and hands it to set(); get() returns it and fails while none is set.
+ */
+package com.welvono.sdk.feature.info.di
+
+import com.welvono.sdk.feature.info.ui.fragments.AboutAppFragment
+import com.welvono.sdk.feature.info.ui.fragments.CountriesFragment
+import com.welvono.sdk.feature.info.ui.fragments.CurrenciesFragment
+import com.welvono.sdk.feature.info.ui.fragments.FavoritesFragment
+import com.welvono.sdk.feature.info.ui.fragments.InfoFragment
+import com.welvono.sdk.feature.info.ui.fragments.PriceDisplayFragment
+import com.welvono.sdk.feature.info.ui.fragments.RegionSettingsFragment
+
+internal interface InfoComponent {
+
+    fun inject(fragment: InfoFragment)
+    fun inject(fragment: RegionSettingsFragment)
+    fun inject(fragment: CountriesFragment)
+    fun inject(fragment: CurrenciesFragment)
+    fun inject(fragment: PriceDisplayFragment)
+    fun inject(fragment: AboutAppFragment)
+    fun inject(fragment: FavoritesFragment)
+
+    companion object {
+        @Volatile
+        private var component: InfoComponent? = null
+
+        fun set(infoComponent: InfoComponent) {
+            component = infoComponent
+        }
+
+        fun get(): InfoComponent =
+            checkNotNull(component) { "InfoComponent is not set: the SDK is not initialized" }
+    }
+}
