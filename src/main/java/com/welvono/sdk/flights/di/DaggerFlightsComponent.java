@@ -16,26 +16,26 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.AirportSuggestionsApi;
-import api.AirportsApi;
-import api.BuyTicketApi;
-import api.FlightsSearchApi;
+import app.api2.NearestPlacesApi;
+import app.api2.PlacesAutocompleteApi;
+import app.api2.CityApi;
+import app.api2.AffiliateApi;
 import app.api2.PricesApi;
-import api.SearchResultsApi;
-import api.TicketCardApi;
+import app.api2.SearchApi;
+import app.api2.GraphqlApi;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.welvono.sdk.config.FlightSearchLinkUtil;
 import com.welvono.sdk.config.FlightSearchLinkUtil_MembersInjector;
-import com.welvono.sdk.flights.ui.builders.AirportsBuilder;
-import com.welvono.sdk.flights.ui.builders.CalendarBuilder;
-import com.welvono.sdk.flights.ui.builders.FavoritesBuilder;
+import com.welvono.sdk.flights.ui.builders.AirportItemsBuilder;
+import com.welvono.sdk.flights.ui.builders.CalendarPriceItemsBuilder;
+import com.welvono.sdk.flights.ui.builders.FlightItemsBuilder;
 import com.welvono.sdk.flights.ui.builders.PriceChartBuilder;
-import com.welvono.sdk.flights.ui.builders.SearchResultsBuilder;
-import com.welvono.sdk.flights.ui.builders.SearchResultsItemsBuilder;
-import com.welvono.sdk.flights.ui.builders.SellersBuilder;
-import com.welvono.sdk.flights.ui.builders.TicketCardBuilder;
+import com.welvono.sdk.flights.ui.builders.AffiliateRequestBuilder;
+import com.welvono.sdk.flights.ui.builders.SearchItemsBuilder;
+import com.welvono.sdk.flights.ui.builders.SettingsItemsBuilder;
+import com.welvono.sdk.flights.ui.builders.TicketItemsBuilder;
 import com.welvono.sdk.flights.ui.fragments.BuyTicketFragment;
 import com.welvono.sdk.flights.ui.fragments.BuyTicketFragment_MembersInjector;
 import com.welvono.sdk.flights.ui.fragments.CalendarFragment;
@@ -70,61 +70,59 @@ import com.welvono.sdk.flights.ui.fragments.ShareDialog;
 import com.welvono.sdk.flights.ui.fragments.ShareDialog_MembersInjector;
 import com.welvono.sdk.flights.ui.fragments.TicketCardFragment;
 import com.welvono.sdk.flights.ui.fragments.TicketCardFragment_MembersInjector;
-import com.welvono.sdk.flights.ui.mappers.FiltersMapper;
-import com.welvono.sdk.flights.ui.mappers.FiltersMapper_Factory;
+import com.welvono.sdk.flights.ui.mappers.ResultsMapper;
+import com.welvono.sdk.flights.ui.mappers.FlightsMapperFactory;
 import com.welvono.sdk.flights.ui.utils.AlarmBroadcastReceiver;
 import com.welvono.sdk.flights.ui.utils.AlarmBroadcastReceiverInjector;
-import com.welvono.sdk.flights.ui.viewmodels.BuyTicketViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.BuyTicketViewModel_Factory;
+import com.welvono.sdk.flights.ui.viewmodels.FlightsViewModel;
+import com.welvono.sdk.flights.ui.viewmodels.ContextConfigViewModelFactory;
 import com.welvono.sdk.flights.ui.viewmodels.CalendarViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.CalendarViewModel_Factory;
-import com.welvono.sdk.flights.ui.viewmodels.FilterAgentsViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.FilterAgentsViewModel_Factory;
+import com.welvono.sdk.flights.ui.viewmodels.PrefsBuilderViewModelFactory;
+import com.welvono.sdk.flights.ui.viewmodels.AgentFilterViewModel;
+import com.welvono.sdk.flights.ui.viewmodels.PrefsStateFlowViewModelFactory;
 import com.welvono.sdk.flights.ui.viewmodels.FilterAirlinesViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.FilterAirlinesViewModel_Factory;
+import com.welvono.sdk.flights.ui.viewmodels.ContextPrefsStateHolderFactory;
 import com.welvono.sdk.flights.ui.viewmodels.FilterAirportsViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.FilterAirportsViewModel_Factory;
-import com.welvono.sdk.flights.ui.viewmodels.FilterSortViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.FilterSortViewModel_Factory;
-import com.welvono.sdk.flights.ui.viewmodels.FilterTransferAirportsViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.FilterTransferAirportsViewModel_Factory;
+import com.welvono.sdk.flights.ui.viewmodels.ContextPrefsStateFactory;
+import com.welvono.sdk.flights.ui.viewmodels.SortViewModel;
+import com.welvono.sdk.flights.ui.viewmodels.AirportSelectionViewModel;
+import com.welvono.sdk.flights.ui.viewmodels.PrefsStateFactory;
 import com.welvono.sdk.flights.ui.viewmodels.FiltersViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.FiltersViewModel_Factory;
-import com.welvono.sdk.flights.ui.viewmodels.FiltersViewModel_Factory_Impl;
+import com.welvono.sdk.flights.ui.viewmodels.ResultsFactory;
+import com.welvono.sdk.flights.ui.viewmodels.FlightSearchViewModel;
 import com.welvono.sdk.flights.ui.viewmodels.FlightsFavoritesViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.FlightsFavoritesViewModel_Factory;
+import com.welvono.sdk.flights.ui.viewmodels.AnalyticsBuilderViewModelFactory;
+import com.welvono.sdk.flights.ui.viewmodels.NoArgViewModelFactory;
 import com.welvono.sdk.flights.ui.viewmodels.PassengersViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.PassengersViewModel_Factory;
 import com.welvono.sdk.flights.ui.viewmodels.PriceChartViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.PriceChartViewModel_Factory;
+import com.welvono.sdk.flights.ui.viewmodels.ViewDependencyFactory;
 import com.welvono.sdk.flights.ui.viewmodels.SearchAirportsViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.SearchAirportsViewModel_Factory;
-import com.welvono.sdk.flights.ui.viewmodels.SearchResultsViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.SearchResultsViewModel_Factory;
-import com.welvono.sdk.flights.ui.viewmodels.SearchTicketsViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.SearchTicketsViewModel_Factory;
+import com.welvono.sdk.flights.ui.viewmodels.ContextPrefsBuilderFactory;
+import com.welvono.sdk.flights.ui.viewmodels.FlightsSearchViewModel;
+import com.welvono.sdk.flights.ui.viewmodels.NineDependencyViewModelFactory;
+import com.welvono.sdk.flights.ui.viewmodels.FlightsSearchViewModel2;
+import com.welvono.sdk.flights.ui.viewmodels.FlightsPrefsViewModelFactory;
 import com.welvono.sdk.flights.ui.viewmodels.SellersViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.SellersViewModel_Factory;
+import com.welvono.sdk.flights.ui.viewmodels.PrefsBuilderStateViewModelFactory;
 import com.welvono.sdk.flights.ui.viewmodels.ShareViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.ShareViewModel_Factory;
 import com.welvono.sdk.flights.ui.viewmodels.TicketCardViewModel;
-import com.welvono.sdk.flights.ui.viewmodels.TicketCardViewModel_Factory;
-import com.welvono.sdk.flights.usecases.impl.AirportSuggestionsUseCaseImpl;
-import com.welvono.sdk.flights.usecases.impl.AirportSuggestionsUseCaseImpl_Factory;
-import com.welvono.sdk.flights.usecases.impl.BuyTicketUseCaseImpl;
-import com.welvono.sdk.flights.usecases.impl.BuyTicketUseCaseImpl_Factory;
-import com.welvono.sdk.flights.usecases.impl.FlightsSearchUseCaseImpl;
-import com.welvono.sdk.flights.usecases.impl.FlightsSearchUseCaseImpl_Factory;
-import com.welvono.sdk.flights.usecases.impl.PricesUseCaseImpl;
-import com.welvono.sdk.flights.usecases.impl.PricesUseCaseImpl_Factory;
-import com.welvono.sdk.flights.usecases.impl.SearchAirportsUseCaseImpl;
-import com.welvono.sdk.flights.usecases.impl.SearchAirportsUseCaseImpl_Factory;
-import com.welvono.sdk.flights.usecases.impl.SearchResultsUseCaseImpl;
-import com.welvono.sdk.flights.usecases.impl.SearchResultsUseCaseImpl_Factory;
-import com.welvono.sdk.flights.usecases.impl.SearchTicketsUseCaseImpl;
-import com.welvono.sdk.flights.usecases.impl.SearchTicketsUseCaseImpl_Factory;
-import com.welvono.sdk.flights.usecases.impl.TicketCardUseCaseImpl;
-import com.welvono.sdk.flights.usecases.impl.TicketCardUseCaseImpl_Factory;
+import com.welvono.sdk.flights.ui.viewmodels.ContextBuilderPrefsViewModelFactory;
+import com.welvono.sdk.flights.usecases.impl.NearestAirportUseCase;
+import com.welvono.sdk.flights.usecases.impl.FlightFilterUseCaseFactory;
+import com.welvono.sdk.flights.usecases.impl.BuyTicketLinkUseCase;
+import com.welvono.sdk.flights.usecases.impl.FlightPrefsUseCaseFactory;
+import com.welvono.sdk.flights.usecases.impl.SearchAffiliateUseCase;
+import com.welvono.sdk.flights.usecases.impl.FlightHistoryUseCaseFactory;
+import com.welvono.sdk.flights.usecases.impl.FlightSearchUseCase;
+import com.welvono.sdk.flights.usecases.impl.SearchFlightsUseCaseFactory;
+import com.welvono.sdk.flights.usecases.impl.SearchAirportsUseCase;
+import com.welvono.sdk.flights.usecases.impl.FlightBookingUseCaseFactory;
+import com.welvono.sdk.flights.usecases.impl.PriceUseCase;
+import com.welvono.sdk.flights.usecases.impl.FlightAlertUseCaseFactory;
+import com.welvono.sdk.flights.usecases.impl.AirportsUseCase;
+import com.welvono.sdk.flights.usecases.impl.FlightStateUseCaseFactory;
+import com.welvono.sdk.flights.usecases.impl.TicketScheduleUseCase;
+import com.welvono.sdk.flights.usecases.impl.FlightCacheUseCaseFactory;
 import com.welvono.sdk.internal.analytics.Analytics;
 import com.welvono.sdk.internal.core.prefs.common.CommonPrefs;
 import com.welvono.sdk.internal.core.prefs.flights.FlightsPreferences;
@@ -135,36 +133,36 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import favorites.FavoritesRepository;
-import favorites.FavoritesRepository_Factory;
+import app.favorites.FavoriteFlightsRepository;
+import app.favorites.FavoriteFlightsRepository_Factory;
 
 import java.util.Map;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import modules.ApiModule_ProvideAirportSuggestionsApiFactory;
-import modules.ApiModule_ProvideAirportsApiFactory;
-import modules.ApiModule_ProvideBuyTicketApiFactory;
-import modules.ApiModule_ProvideFlightsSearchApiFactory;
-import modules.ApiModule_ProvidePricesApiFactory;
-import modules.ApiModule_ProvideSearchResultsApiFactory;
-import modules.ApiModule_ProvideSearchTicketsApiFactory;
-import modules.ApiModule_ProvideTicketCardApiFactory;
-import modules.BuildersModule_ProvideAirportsBuilderFactory;
-import modules.BuildersModule_ProvideCalendarBuilderFactory;
-import modules.BuildersModule_ProvideFavoritesBuilderFactory;
-import modules.BuildersModule_ProvidePriceChartBuilderFactory;
-import modules.BuildersModule_ProvideSearchResultsBuilderFactory;
-import modules.BuildersModule_ProvideSearchResultsItemsBuilderFactory;
-import modules.BuildersModule_ProvideSellersBuilderFactory;
-import modules.BuildersModule_ProvideTicketCardBuilderFactory;
-import modules.NetworkModule_ProvidePricesRetrofitFactory;
-import modules.NetworkModule_ProvideRetrofitFactory;
-import modules.ViewModelFactoryModule_ProvideViewModelFactoryFactory;
+import app.di.ApiModule_ProvideAirportSuggestionsApiFactory;
+import app.di.ApiModule_ProvideAirportsApiFactory;
+import app.di.ApiModule_ProvideBuyTicketApiFactory;
+import app.di.ApiModule_ProvideFlightsSearchApiFactory;
+import app.di.ApiModule_ProvidePricesApiFactory;
+import app.di.ApiModule_ProvideSearchResultsApiFactory;
+import app.di.ApiModule_ProvideSearchTicketsApiFactory;
+import app.di.ApiModule_ProvideTicketCardApiFactory;
+import app.di.BuildersModule_ProvideAirportsBuilderFactory;
+import app.di.BuildersModule_ProvideCalendarBuilderFactory;
+import app.di.BuildersModule_ProvideFavoritesBuilderFactory;
+import app.di.BuildersModule_ProvidePriceChartBuilderFactory;
+import app.di.BuildersModule_ProvideSearchResultsBuilderFactory;
+import app.di.BuildersModule_ProvideSearchResultsItemsBuilderFactory;
+import app.di.BuildersModule_ProvideSellersBuilderFactory;
+import app.di.BuildersModule_ProvideTicketCardBuilderFactory;
+import app.di.NetworkModule_ProvidePricesRetrofitFactory;
+import app.di.NetworkModule_ProvideRetrofitFactory;
+import app.di.ViewModelFactoryModule_ProvideViewModelFactoryFactory;
 
 import okhttp3.OkHttpClient;
 
-import remote.SearchTicketsApi;
+import app.api.WhereAmIApi;
 
 import retrofit2.Retrofit;
 
@@ -228,27 +226,27 @@ public final class DaggerFlightsComponent {
      * assigns them. A factory created from a field before that field is assigned would capture
      * null, so assignment order across the initialize methods matters.
      */
-    Provider<SearchResultsBuilder> searchResultsBuilderProvider;
+    Provider<AffiliateRequestBuilder> searchResultsBuilderProvider;
 
     Provider<Gson> gsonProvider;
 
-    Provider<FlightsSearchApi> flightsSearchApiProvider;
+    Provider<AffiliateApi> flightsSearchApiProvider;
 
-    Provider<FlightsSearchUseCaseImpl> flightsSearchUseCaseImplProvider;
+    Provider<SearchAffiliateUseCase> flightsSearchUseCaseImplProvider;
 
-    Provider<SearchResultsApi> searchResultsApiProvider;
+    Provider<SearchApi> searchResultsApiProvider;
 
-    Provider<SearchResultsUseCaseImpl> searchResultsUseCaseImplProvider;
+    Provider<PriceUseCase> searchResultsUseCaseImplProvider;
 
     Provider<FlightsPrefsStore> flightsPrefsStoreProvider;
 
-    Provider<FavoritesRepository> favoritesRepositoryProvider;
+    Provider<FavoriteFlightsRepository> favoritesRepositoryProvider;
 
-    Provider<SearchResultsItemsBuilder> searchResultsItemsBuilderProvider;
+    Provider<SearchItemsBuilder> searchResultsItemsBuilderProvider;
 
-    Provider<SearchResultsViewModel> searchResultsViewModelProvider;
+    Provider<FlightsSearchViewModel> searchResultsViewModelProvider;
 
-    Provider<FavoritesBuilder> favoritesBuilderProvider;
+    Provider<FlightItemsBuilder> favoritesBuilderProvider;
 
     Provider<FlightsFavoritesViewModel> flightsFavoritesViewModelProvider;
 
@@ -258,37 +256,37 @@ public final class DaggerFlightsComponent {
 
     Provider<FilterAirportsViewModel> filterAirportsViewModelProvider;
 
-    Provider<FilterTransferAirportsViewModel> filterTransferAirportsViewModelProvider;
+    Provider<AirportSelectionViewModel> filterTransferAirportsViewModelProvider;
 
-    Provider<FilterAgentsViewModel> filterAgentsViewModelProvider;
+    Provider<AgentFilterViewModel> filterAgentsViewModelProvider;
 
     Provider<FilterAirlinesViewModel> filterAirlinesViewModelProvider;
 
-    Provider<TicketCardBuilder> ticketCardBuilderProvider;
+    Provider<TicketItemsBuilder> ticketCardBuilderProvider;
 
-    Provider<TicketCardApi> ticketCardApiProvider;
+    Provider<GraphqlApi> ticketCardApiProvider;
 
-    Provider<TicketCardUseCaseImpl> ticketCardUseCaseImplProvider;
+    Provider<TicketScheduleUseCase> ticketCardUseCaseImplProvider;
 
     Provider<TicketCardViewModel> ticketCardViewModelProvider;
 
-    Provider<SellersBuilder> sellersBuilderProvider;
+    Provider<SettingsItemsBuilder> sellersBuilderProvider;
 
     Provider<SellersViewModel> sellersViewModelProvider;
 
-    Provider<BuyTicketApi> buyTicketApiProvider;
+    Provider<CityApi> buyTicketApiProvider;
 
-    Provider<BuyTicketUseCaseImpl> buyTicketUseCaseImplProvider;
+    Provider<BuyTicketLinkUseCase> buyTicketUseCaseImplProvider;
 
-    Provider<BuyTicketViewModel> buyTicketViewModelProvider;
+    Provider<FlightsViewModel> buyTicketViewModelProvider;
 
-    Provider<FiltersMapper> filtersMapperProvider;
+    Provider<ResultsMapper> filtersMapperProvider;
 
     /**
      * Kept as the concrete factory type rather than a Provider, because it is only wrapped by
      * filtersViewModelFactoryProvider in initialize3 and never goes into the view-model map.
      */
-    FiltersViewModel_Factory filtersViewModel_Factory;
+    ResultsFactory filtersViewModel_Factory;
 
     Provider<FlightsPreferences> flightsPreferencesProvider;
 
@@ -308,7 +306,7 @@ public final class DaggerFlightsComponent {
      */
     Provider<Retrofit> retrofitProvider;
 
-    Provider<SearchTicketsApi> searchTicketsApiProvider;
+    Provider<WhereAmIApi> searchTicketsApiProvider;
 
     /**
      * Reads dependencies.searchQuery() on every get(). The flow is passed to many use cases,
@@ -317,13 +315,13 @@ public final class DaggerFlightsComponent {
      */
     Provider<MutableStateFlow<String>> searchQueryFlowProvider;
 
-    Provider<SearchTicketsUseCaseImpl> searchTicketsUseCaseImplProvider;
+    Provider<AirportsUseCase> searchTicketsUseCaseImplProvider;
 
-    Provider<AirportsApi> airportsApiProvider;
+    Provider<PlacesAutocompleteApi> airportsApiProvider;
 
-    Provider<SearchAirportsUseCaseImpl> searchAirportsUseCaseImplProvider;
+    Provider<SearchAirportsUseCase> searchAirportsUseCaseImplProvider;
 
-    Provider<SearchTicketsViewModel> searchTicketsViewModelProvider;
+    Provider<FlightsSearchViewModel2> searchTicketsViewModelProvider;
 
     Provider<Retrofit.Builder> pricesRetrofitBuilderProvider;
 
@@ -336,21 +334,21 @@ public final class DaggerFlightsComponent {
 
     Provider<PricesApi> pricesApiProvider;
 
-    Provider<PricesUseCaseImpl> pricesUseCaseImplProvider;
+    Provider<FlightSearchUseCase> pricesUseCaseImplProvider;
 
     Provider<Context> contextProvider;
 
-    Provider<CalendarBuilder> calendarBuilderProvider;
+    Provider<CalendarPriceItemsBuilder> calendarBuilderProvider;
 
     Provider<CommonPrefs> commonPrefsProvider;
 
     Provider<CalendarViewModel> calendarViewModelProvider;
 
-    Provider<AirportsBuilder> airportsBuilderProvider;
+    Provider<AirportItemsBuilder> airportsBuilderProvider;
 
-    Provider<AirportSuggestionsApi> airportSuggestionsApiProvider;
+    Provider<NearestPlacesApi> airportSuggestionsApiProvider;
 
-    Provider<AirportSuggestionsUseCaseImpl> airportSuggestionsUseCaseImplProvider;
+    Provider<NearestAirportUseCase> airportSuggestionsUseCaseImplProvider;
 
     Provider<SearchAirportsViewModel> searchAirportsViewModelProvider;
 
@@ -387,28 +385,30 @@ public final class DaggerFlightsComponent {
 
     // ViewModel class -> provider, consumed by the ViewModelProvider.Factory
     ImmutableMap viewModelProviders() {
-      // The expected size of 16 matches the sixteen puts below. ImmutableMap.Builder.build rejects
+      // The expected size of 17 matches the seventeen puts below. ImmutableMap.Builder.build rejects
       // duplicate keys with IllegalArgumentException, so listing a view model twice would fail
       // here on every injection that needs the factory.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(16);
-      builder.put(SearchTicketsViewModel.class, searchTicketsViewModelProvider);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(17);
+      builder.put(FlightsSearchViewModel2.class, searchTicketsViewModelProvider);
       builder.put(CalendarViewModel.class, calendarViewModelProvider);
       // The Passengers, Share and FilterSort view models have no constructor dependencies, so
       // their factories come from a no-argument create() call rather than a provider field.
       builder.put(PassengersViewModel.class, PassengersViewModel_Factory.create());
       builder.put(SearchAirportsViewModel.class, searchAirportsViewModelProvider);
-      builder.put(SearchResultsViewModel.class, searchResultsViewModelProvider);
+      builder.put(FlightsSearchViewModel.class, searchResultsViewModelProvider);
       builder.put(FlightsFavoritesViewModel.class, flightsFavoritesViewModelProvider);
       builder.put(PriceChartViewModel.class, priceChartViewModelProvider);
       builder.put(FilterAirportsViewModel.class, filterAirportsViewModelProvider);
-      builder.put(FilterTransferAirportsViewModel.class, filterTransferAirportsViewModelProvider);
+      builder.put(AirportSelectionViewModel.class, filterTransferAirportsViewModelProvider);
       builder.put(ShareViewModel.class, ShareViewModel_Factory.create());
-      builder.put(FilterAgentsViewModel.class, filterAgentsViewModelProvider);
+      builder.put(AgentFilterViewModel.class, filterAgentsViewModelProvider);
       builder.put(FilterAirlinesViewModel.class, filterAirlinesViewModelProvider);
-      builder.put(FilterSortViewModel.class, FilterSortViewModel_Factory.create());
+      builder.put(SortViewModel.class, SortViewModel_Factory.create());
       builder.put(TicketCardViewModel.class, ticketCardViewModelProvider);
       builder.put(SellersViewModel.class, sellersViewModelProvider);
-      builder.put(BuyTicketViewModel.class, buyTicketViewModelProvider);
+      builder.put(FlightsViewModel.class, buyTicketViewModelProvider);
+      // The nav-graph-shared store that fragments get through navGraphViewModels.
+      builder.put(FlightSearchViewModel.class, NoArgViewModelFactory.create());
       // FiltersViewModel has no entry in this map; FiltersFragment gets
       // filtersViewModelFactoryProvider instead.
       return builder.build();
@@ -418,7 +418,7 @@ public final class DaggerFlightsComponent {
      * Builds the airports API from the memoized Retrofit. Repeated calls reuse one Retrofit but
      * run the module method each time.
      */
-    AirportsApi airportsApi() {
+    PlacesAutocompleteApi airportsApi() {
       return ApiModule_ProvideAirportsApiFactory.provideAirportsApi(retrofitProvider.get());
     }
 
@@ -428,8 +428,8 @@ public final class DaggerFlightsComponent {
      * dependencies. A null searchQuery() throws NullPointerException here. Only
      * injectFlightSearchLinkUtil calls it.
      */
-    SearchAirportsUseCaseImpl searchAirportsUseCaseImpl() {
-      return new SearchAirportsUseCaseImpl(airportsApi(), Preconditions.checkNotNullFromComponent(dependencies.searchQuery()));
+    SearchAirportsUseCase searchAirportsUseCaseImpl() {
+      return new SearchAirportsUseCase(airportsApi(), Preconditions.checkNotNullFromComponent(dependencies.searchQuery()));
     }
 
     /**
@@ -458,36 +458,36 @@ public final class DaggerFlightsComponent {
       // The same search-query provider is passed to the search-tickets, search-airports and
       // airport-suggestions use cases below.
       this.searchQueryFlowProvider = new StateFlowProvider(dependenciesParam);
-      this.searchTicketsUseCaseImplProvider = SearchTicketsUseCaseImpl_Factory.create(searchTicketsApiProvider, searchQueryFlowProvider);
+      this.searchTicketsUseCaseImplProvider = FlightStateUseCaseFactory.create(searchTicketsApiProvider, searchQueryFlowProvider);
       this.airportsApiProvider = ApiModule_ProvideAirportsApiFactory.create(retrofitProvider);
-      this.searchAirportsUseCaseImplProvider = SearchAirportsUseCaseImpl_Factory.create(airportsApiProvider, searchQueryFlowProvider);
+      this.searchAirportsUseCaseImplProvider = FlightBookingUseCaseFactory.create(airportsApiProvider, searchQueryFlowProvider);
       // The raw Provider casts let a provider of an Impl class pass where the factory parameter
       // declares another type argument. Java generics are invariant, so the typed field alone
       // would not compile there. The same pattern recurs in the other view-model factories.
-      this.searchTicketsViewModelProvider = SearchTicketsViewModel_Factory.create(flightsPreferencesProvider, (Provider) searchTicketsUseCaseImplProvider, (Provider) searchAirportsUseCaseImplProvider);
+      this.searchTicketsViewModelProvider = FlightsPrefsViewModelFactory.create(flightsPreferencesProvider, (Provider) searchTicketsUseCaseImplProvider, (Provider) searchAirportsUseCaseImplProvider);
       this.pricesRetrofitBuilderProvider = new PricesRetrofitBuilderProvider(dependenciesParam);
       // Reuses okHttpClientProvider, so both Retrofit instances get their client from the same
       // dependency accessor.
       this.pricesRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvidePricesRetrofitFactory.create(pricesRetrofitBuilderProvider, okHttpClientProvider));
       this.pricesApiProvider = ApiModule_ProvidePricesApiFactory.create(pricesRetrofitProvider);
-      this.pricesUseCaseImplProvider = PricesUseCaseImpl_Factory.create(pricesApiProvider);
+      this.pricesUseCaseImplProvider = SearchFlightsUseCaseFactory.create(pricesApiProvider);
       this.contextProvider = new ContextProvider(dependenciesParam);
       this.calendarBuilderProvider = BuildersModule_ProvideCalendarBuilderFactory.create(contextProvider);
       this.commonPrefsProvider = new CommonPrefsProvider(dependenciesParam);
       // The calendar view model combines the prices use case, which is backed by
       // pricesRetrofitProvider, with the calendar builder and the common preferences.
-      this.calendarViewModelProvider = CalendarViewModel_Factory.create((Provider) pricesUseCaseImplProvider, calendarBuilderProvider, commonPrefsProvider);
+      this.calendarViewModelProvider = PrefsBuilderViewModelFactory.create((Provider) pricesUseCaseImplProvider, calendarBuilderProvider, commonPrefsProvider);
       this.airportsBuilderProvider = BuildersModule_ProvideAirportsBuilderFactory.create(contextProvider);
       this.airportSuggestionsApiProvider = ApiModule_ProvideAirportSuggestionsApiFactory.create(retrofitProvider);
-      this.airportSuggestionsUseCaseImplProvider = AirportSuggestionsUseCaseImpl_Factory.create(airportSuggestionsApiProvider, searchQueryFlowProvider);
+      this.airportSuggestionsUseCaseImplProvider = FlightFilterUseCaseFactory.create(airportSuggestionsApiProvider, searchQueryFlowProvider);
       // The search-airports view model receives both the suggestions use case and the
       // search-airports use case. Both read from retrofitProvider and the shared search-query
       // flow.
-      this.searchAirportsViewModelProvider = SearchAirportsViewModel_Factory.create(contextProvider, flightsPreferencesProvider, airportsBuilderProvider, (Provider) airportSuggestionsUseCaseImplProvider, (Provider) searchAirportsUseCaseImplProvider);
+      this.searchAirportsViewModelProvider = ContextPrefsBuilderFactory.create(contextProvider, flightsPreferencesProvider, airportsBuilderProvider, (Provider) airportSuggestionsUseCaseImplProvider, (Provider) searchAirportsUseCaseImplProvider);
       this.analyticsProvider = new AnalyticsProvider(dependenciesParam);
       // Created here but first used in initialize2 by searchResultsViewModelProvider, which is one
       // reason initialize must run before initialize2.
-      this.searchResultsBuilderProvider = BuildersModule_ProvideSearchResultsBuilderFactory.create(contextProvider, commonPrefsProvider, searchQueryFlowProvider);
+      this.searchResultsBuilderProvider = BuildersModule_ProvideSearchResultsBuilderFactory.create(contextProvider, commonPrefsProvider);
       // Likewise only used in initialize2, by the flights-search and search-results use cases.
       this.gsonProvider = new GsonProvider(dependenciesParam);
     }
@@ -498,46 +498,46 @@ public final class DaggerFlightsComponent {
      */
     private void initialize2(FlightsDependencies dependenciesParam) {
       this.flightsSearchApiProvider = ApiModule_ProvideFlightsSearchApiFactory.create(retrofitProvider);
-      this.flightsSearchUseCaseImplProvider = FlightsSearchUseCaseImpl_Factory.create(gsonProvider, contextProvider, commonPrefsProvider, flightsSearchApiProvider);
+      this.flightsSearchUseCaseImplProvider = FlightHistoryUseCaseFactory.create(gsonProvider, contextProvider, commonPrefsProvider, flightsSearchApiProvider);
       this.searchResultsApiProvider = ApiModule_ProvideSearchResultsApiFactory.create(retrofitProvider);
       // Both search use cases take the same Gson, context and common-preferences providers and
       // differ only in the API they wrap.
-      this.searchResultsUseCaseImplProvider = SearchResultsUseCaseImpl_Factory.create(gsonProvider, contextProvider, commonPrefsProvider, searchResultsApiProvider);
+      this.searchResultsUseCaseImplProvider = FlightAlertUseCaseFactory.create(gsonProvider, contextProvider, commonPrefsProvider, searchResultsApiProvider);
       this.flightsPrefsStoreProvider = new FlightsPrefsStoreProvider(dependenciesParam);
       // The favorites repository reads the prefs store from dependencies. Because it is unscoped,
       // each view model that needs it gets its own repository over whatever store the dependencies
       // return.
-      this.favoritesRepositoryProvider = FavoritesRepository_Factory.create(flightsPrefsStoreProvider);
-      this.searchResultsItemsBuilderProvider = BuildersModule_ProvideSearchResultsItemsBuilderFactory.create(contextProvider, commonPrefsProvider, searchQueryFlowProvider);
+      this.favoritesRepositoryProvider = FavoriteFlightsRepository_Factory.create(flightsPrefsStoreProvider);
+      this.searchResultsItemsBuilderProvider = BuildersModule_ProvideSearchResultsItemsBuilderFactory.create(contextProvider, commonPrefsProvider);
       // Takes nine providers, passed in the factory's parameter order. The two use-case arguments
       // are raw casts, so swapping them would still compile and silently exchange the
       // flights-search and search-results use cases.
-      this.searchResultsViewModelProvider = SearchResultsViewModel_Factory.create(contextProvider, analyticsProvider, commonPrefsProvider, searchResultsBuilderProvider, (Provider) flightsSearchUseCaseImplProvider, (Provider) searchResultsUseCaseImplProvider, favoritesRepositoryProvider, searchResultsItemsBuilderProvider, flightsPreferencesProvider);
+      this.searchResultsViewModelProvider = NineDependencyViewModelFactory.create(contextProvider, (Provider) analyticsProvider, commonPrefsProvider, searchResultsBuilderProvider, (Provider) flightsSearchUseCaseImplProvider, (Provider) searchResultsUseCaseImplProvider, favoritesRepositoryProvider, searchResultsItemsBuilderProvider, flightsPreferencesProvider);
       this.favoritesBuilderProvider = BuildersModule_ProvideFavoritesBuilderFactory.create(contextProvider);
-      this.flightsFavoritesViewModelProvider = FlightsFavoritesViewModel_Factory.create(analyticsProvider, favoritesRepositoryProvider, favoritesBuilderProvider);
+      this.flightsFavoritesViewModelProvider = AnalyticsBuilderViewModelFactory.create((Provider) analyticsProvider, favoritesRepositoryProvider, favoritesBuilderProvider);
       this.priceChartBuilderProvider = BuildersModule_ProvidePriceChartBuilderFactory.create(contextProvider);
       // Reuses the prices use-case provider also given to the calendar view model. Because that
       // provider is unscoped, each view model still gets a separate use case.
-      this.priceChartViewModelProvider = PriceChartViewModel_Factory.create((Provider) pricesUseCaseImplProvider, priceChartBuilderProvider);
+      this.priceChartViewModelProvider = ViewDependencyFactory.create((Provider) pricesUseCaseImplProvider, priceChartBuilderProvider);
       // The four filter view models share the common preferences and the search-query flow; the
       // airports and airlines ones also take a context.
-      this.filterAirportsViewModelProvider = FilterAirportsViewModel_Factory.create(contextProvider, commonPrefsProvider, searchQueryFlowProvider);
-      this.filterTransferAirportsViewModelProvider = FilterTransferAirportsViewModel_Factory.create(commonPrefsProvider, searchQueryFlowProvider);
-      this.filterAgentsViewModelProvider = FilterAgentsViewModel_Factory.create(commonPrefsProvider, searchQueryFlowProvider);
-      this.filterAirlinesViewModelProvider = FilterAirlinesViewModel_Factory.create(contextProvider, commonPrefsProvider, searchQueryFlowProvider);
+      this.filterAirportsViewModelProvider = ContextPrefsStateFactory.create(contextProvider, commonPrefsProvider, searchQueryFlowProvider);
+      this.filterTransferAirportsViewModelProvider = PrefsStateFactory.create(commonPrefsProvider, searchQueryFlowProvider);
+      this.filterAgentsViewModelProvider = PrefsStateFlowViewModelFactory.create(commonPrefsProvider, searchQueryFlowProvider);
+      this.filterAirlinesViewModelProvider = ContextPrefsStateHolderFactory.create(contextProvider, commonPrefsProvider, searchQueryFlowProvider);
       this.ticketCardBuilderProvider = BuildersModule_ProvideTicketCardBuilderFactory.create(contextProvider, commonPrefsProvider, searchQueryFlowProvider);
       // The ticket card API is built from pricesRetrofitProvider, not retrofitProvider.
       this.ticketCardApiProvider = ApiModule_ProvideTicketCardApiFactory.create(pricesRetrofitProvider);
-      this.ticketCardUseCaseImplProvider = TicketCardUseCaseImpl_Factory.create(ticketCardApiProvider);
+      this.ticketCardUseCaseImplProvider = FlightCacheUseCaseFactory.create(ticketCardApiProvider);
       // Combines the ticket card use case with the search-results use case and the search-query
       // flow. Both use-case arguments are raw casts, so the compiler does not check their order.
-      this.ticketCardViewModelProvider = TicketCardViewModel_Factory.create(contextProvider, commonPrefsProvider, ticketCardBuilderProvider, flightsPreferencesProvider, (Provider) ticketCardUseCaseImplProvider, (Provider) searchResultsUseCaseImplProvider, searchQueryFlowProvider);
+      this.ticketCardViewModelProvider = ContextBuilderPrefsViewModelFactory.create(contextProvider, commonPrefsProvider, ticketCardBuilderProvider, flightsPreferencesProvider, (Provider) ticketCardUseCaseImplProvider, (Provider) searchResultsUseCaseImplProvider, searchQueryFlowProvider);
       this.sellersBuilderProvider = BuildersModule_ProvideSellersBuilderFactory.create(contextProvider, commonPrefsProvider, searchQueryFlowProvider);
-      this.sellersViewModelProvider = SellersViewModel_Factory.create(commonPrefsProvider, flightsPreferencesProvider, sellersBuilderProvider, searchQueryFlowProvider);
+      this.sellersViewModelProvider = PrefsBuilderStateViewModelFactory.create(commonPrefsProvider, flightsPreferencesProvider, sellersBuilderProvider, searchQueryFlowProvider);
       // The buy-ticket API is built from the main retrofitProvider.
       this.buyTicketApiProvider = ApiModule_ProvideBuyTicketApiFactory.create(retrofitProvider);
-      this.buyTicketUseCaseImplProvider = BuyTicketUseCaseImpl_Factory.create(contextProvider, commonPrefsProvider, buyTicketApiProvider);
-      this.buyTicketViewModelProvider = BuyTicketViewModel_Factory.create(contextProvider, (Provider) buyTicketUseCaseImplProvider);
+      this.buyTicketUseCaseImplProvider = FlightPrefsUseCaseFactory.create(contextProvider, commonPrefsProvider, buyTicketApiProvider);
+      this.buyTicketViewModelProvider = ContextConfigViewModelFactory.create(contextProvider, (Provider) buyTicketUseCaseImplProvider);
     }
 
     /**
@@ -545,8 +545,8 @@ public final class DaggerFlightsComponent {
      * initialize.
      */
     private void initialize3(FlightsDependencies dependenciesParam) {
-      this.filtersMapperProvider = FiltersMapper_Factory.create(commonPrefsProvider);
-      this.filtersViewModel_Factory = FiltersViewModel_Factory.create(filtersMapperProvider);
+      this.filtersMapperProvider = FlightsMapperFactory.create(commonPrefsProvider);
+      this.filtersViewModel_Factory = ResultsFactory.create(filtersMapperProvider);
       // Wraps the concrete factory in a provider of FiltersViewModel.Factory, which
       // FiltersFragment receives directly.
       this.filtersViewModelFactoryProvider = FiltersViewModel_Factory_Impl.createFactoryProvider(filtersViewModel_Factory);

@@ -1,21 +1,20 @@
 /*
- * Gson model for the departure and arrival time boundaries of one flight direction: the time
- * bounds as a string map plus optional departure, arrival and transfer durations.
+ * One leg's time boundaries as Gson reads them from filter_boundaries.departure_arrival_time: departure and arrival
+ * ranges ({min, max} local date-times) and the trip duration range ({min, max} minutes).
  */
 package com.welvono.sdk.flights.services.response
 
 import com.google.gson.annotations.SerializedName
+import com.welvono.sdk.internal.domain.flights.FilterDurationDTO
+import com.welvono.sdk.internal.domain.flights.FilterTimeDTO
 
 data class DepartureArrivalTimeResponse(
-    @SerializedName("time")
-    val time: Map<String, String>?,
+    @SerializedName("departure_time")
+    val departureTime: FilterTimeDTO?,
 
-    @SerializedName("departure_duration")
-    val departureDuration: RawDuration?,
+    @SerializedName("arrival_time")
+    val arrivalTime: FilterTimeDTO?,
 
-    @SerializedName("arrival_duration")
-    val arrivalDuration: RawDuration?,
-
-    @SerializedName("transfer_duration")
-    val transferDuration: TransferDurationResponseBody?
+    @SerializedName("trip_duration")
+    val tripDuration: FilterDurationDTO?
 )

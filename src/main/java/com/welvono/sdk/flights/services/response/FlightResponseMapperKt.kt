@@ -1089,14 +1089,12 @@ fun FilterBoundariesPriceResponse.mapFilterPrice(): FilterBoundariesPriceDTO {
 }
 
 /**
- * time is passed through; each duration is mapped only when present, with the transfer one using
- * the separate transfer-duration mapper.
+ * The three ranges are passed through as received.
  */
 fun DepartureArrivalTimeResponse.mapDepartureArrivalTime(): DepartureArrivalTimeDTO {
     return DepartureArrivalTimeDTO(
-        time = this.time,
-        departureDuration = this.departureDuration?.mapDuration(),
-        arrivalDuration = this.arrivalDuration?.mapDuration(),
-        transferDuration = this.transferDuration?.mapTransferDuration()
+        departureTime = this.departureTime,
+        arrivalTime = this.arrivalTime,
+        tripDuration = this.tripDuration
     )
 }

@@ -228,6 +228,8 @@ internal class PriceChartDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun applyDates() {
+        // Nothing is picked until a chart with the searched day has loaded.
+        if (!::departureItem.isInitialized) return
         val departDate = departureItem.date
         val returnDate = if (viewModel.state.value.isRoundTrip && ::returnItem.isInitialized) returnItem.date else null
         analytics.trackEvent(

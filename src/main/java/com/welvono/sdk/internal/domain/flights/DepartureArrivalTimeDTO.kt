@@ -1,12 +1,12 @@
 /*
- * Holds the time boundaries of one flight direction for the filters: the time bounds as received
- * plus optional departure, arrival and transfer durations.
+ * One leg's time boundaries in the filter boundaries of the search results: the earliest and latest departure and
+ * arrival (local date-times, "yyyy-MM-dd HH:mm") and the shortest and longest trip duration in minutes. The filters
+ * sheet builds its sliders from them and the filters request reads the earliest arrival as its base.
  */
 package com.welvono.sdk.internal.domain.flights
 
 data class DepartureArrivalTimeDTO(
-    val time: Map<String, String>?,
-    val departureDuration: DurationDTO?,
-    val arrivalDuration: DurationDTO?,
-    val transferDuration: TransferDurationDTO?
+    val departureTime: FilterTimeDTO?,
+    val arrivalTime: FilterTimeDTO?,
+    val tripDuration: FilterDurationDTO?
 )
