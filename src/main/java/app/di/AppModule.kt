@@ -24,9 +24,9 @@ import com.welvono.sdk.flights.ui.builders.AffiliateRequestBuilder
 import com.welvono.sdk.flights.ui.builders.AirportItemsBuilder
 import com.welvono.sdk.flights.ui.builders.CalendarPriceItemsBuilder
 import com.welvono.sdk.flights.ui.builders.FlightItemsBuilder
-import com.welvono.sdk.flights.ui.builders.FlightsBuilderF
-import com.welvono.sdk.flights.ui.builders.FlightsBuilderG
 import com.welvono.sdk.flights.ui.builders.PriceChartBuilder
+import com.welvono.sdk.flights.ui.builders.SearchItemsBuilder
+import com.welvono.sdk.flights.ui.builders.SettingsItemsBuilder
 import com.welvono.sdk.flights.ui.builders.TicketItemsBuilder
 import com.welvono.sdk.internal.core.prefs.common.CommonPrefs
 import com.welvono.sdk.internal.core.utils.ViewModelFactory
@@ -116,26 +116,25 @@ internal object AppModule {
         return retrofit.create()
     }
 
+    @Provides
+    fun provideSearchItemsBuilder(
+        context: Context,
+        commonPrefs: CommonPrefs,
+    ): SearchItemsBuilder {
+        return SearchItemsBuilder(context, commonPrefs)
+    }
+
     /**
      * Passing the flow itself, not its current string, lets the builder read the locale value at
      * the time it runs.
      */
     @Provides
-    fun provideFlightsBuilderF(
+    fun provideSettingsItemsBuilder(
         context: Context,
         commonPrefs: CommonPrefs,
         @LocaleQualifier locale: MutableStateFlow<String>,
-    ): FlightsBuilderF {
-        return FlightsBuilderF(context, commonPrefs, locale)
-    }
-
-    @Provides
-    fun provideFlightsBuilderG(
-        context: Context,
-        commonPrefs: CommonPrefs,
-        @LocaleQualifier locale: MutableStateFlow<String>,
-    ): FlightsBuilderG {
-        return FlightsBuilderG(context, commonPrefs, locale)
+    ): SettingsItemsBuilder {
+        return SettingsItemsBuilder(context, commonPrefs, locale)
     }
 
     /**
@@ -179,14 +178,13 @@ internal object AppModule {
     }
 
     /**
-     * AffiliateRequestBuilder gets the same three dependencies as the flights and ticket builders.
+     * AffiliateRequestBuilder gets the same two dependencies as SearchItemsBuilder.
      */
     @Provides
     fun provideAffiliateRequestBuilder(
         context: Context,
         commonPrefs: CommonPrefs,
-        @LocaleQualifier locale: MutableStateFlow<String>,
     ): AffiliateRequestBuilder {
-        return AffiliateRequestBuilder(context, commonPrefs, locale)
+        return AffiliateRequestBuilder(context, commonPrefs)
     }
 }

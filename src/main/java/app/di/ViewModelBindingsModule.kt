@@ -10,19 +10,17 @@ package app.di
 import androidx.lifecycle.ViewModel
 import com.welvono.sdk.flights.ui.viewmodels.AgentFilterViewModel
 import com.welvono.sdk.flights.ui.viewmodels.AirportSelectionViewModel
-import com.welvono.sdk.flights.ui.viewmodels.AnalyticsBuilderViewModel
 import com.welvono.sdk.flights.ui.viewmodels.CalendarViewModel
-import com.welvono.sdk.flights.ui.viewmodels.ContextPrefsBuilderViewModel
-import com.welvono.sdk.flights.ui.viewmodels.ContextPrefsStateHolder
-import com.welvono.sdk.flights.ui.viewmodels.ContextPrefsStateViewModel
+import com.welvono.sdk.flights.ui.viewmodels.FilterAirlinesViewModel
+import com.welvono.sdk.flights.ui.viewmodels.FilterAirportsViewModel
 import com.welvono.sdk.flights.ui.viewmodels.FlightSearchViewModel
-import com.welvono.sdk.flights.ui.viewmodels.FlightSearchViewModel2
 import com.welvono.sdk.flights.ui.viewmodels.FlightsFavoritesViewModel
 import com.welvono.sdk.flights.ui.viewmodels.FlightsSearchViewModel
 import com.welvono.sdk.flights.ui.viewmodels.FlightsSearchViewModel2
 import com.welvono.sdk.flights.ui.viewmodels.FlightsViewModel
-import com.welvono.sdk.flights.ui.viewmodels.PrefsBuilderStateViewModel
 import com.welvono.sdk.flights.ui.viewmodels.PriceChartViewModel
+import com.welvono.sdk.flights.ui.viewmodels.SearchAirportsViewModel
+import com.welvono.sdk.flights.ui.viewmodels.SellersViewModel
 import com.welvono.sdk.flights.ui.viewmodels.SortViewModel
 import com.welvono.sdk.internal.core.utils.ViewModelKey
 import dagger.Binds
@@ -30,7 +28,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
-interface ViewModelBindingsModule {
+internal interface ViewModelBindingsModule {
 
     /**
      * Several names differ only by an s or a trailing 2, such as FlightsSearchViewModel and
@@ -64,17 +62,17 @@ interface ViewModelBindingsModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(PrefsBuilderStateViewModel::class)
-    fun bindPrefsBuilderStateViewModel(viewModel: PrefsBuilderStateViewModel): ViewModel
+    @ViewModelKey(SellersViewModel::class)
+    fun bindPrefsBuilderStateViewModel(viewModel: SellersViewModel): ViewModel
 
     /**
-     * ContextPrefsStateHolder is bound as ViewModel, which Binds accepts only because the class is
+     * FilterAirlinesViewModel is bound as ViewModel, which Binds accepts only because the class is
      * a ViewModel subtype.
      */
     @Binds
     @IntoMap
-    @ViewModelKey(ContextPrefsStateHolder::class)
-    fun bindContextPrefsStateHolder(viewModel: ContextPrefsStateHolder): ViewModel
+    @ViewModelKey(FilterAirlinesViewModel::class)
+    fun bindContextPrefsStateHolder(viewModel: FilterAirlinesViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -82,18 +80,13 @@ interface ViewModelBindingsModule {
     fun bindFlightSearchViewModel(viewModel: FlightSearchViewModel): ViewModel
 
     /**
-     * ContextPrefsStateViewModel and ContextPrefsBuilderViewModel are distinct from
-     * ContextPrefsStateHolder and from PrefsBuilderStateViewModel, despite the similar names.
+     * FilterAirportsViewModel and SearchAirportsViewModel are distinct from
+     * FilterAirlinesViewModel and from SellersViewModel, despite the similar names.
      */
     @Binds
     @IntoMap
-    @ViewModelKey(ContextPrefsStateViewModel::class)
-    fun bindContextPrefsStateViewModel(viewModel: ContextPrefsStateViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(FlightSearchViewModel2::class)
-    fun bindFlightSearchViewModel2(viewModel: FlightSearchViewModel2): ViewModel
+    @ViewModelKey(FilterAirportsViewModel::class)
+    fun bindContextPrefsStateViewModel(viewModel: FilterAirportsViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -106,14 +99,9 @@ interface ViewModelBindingsModule {
     fun bindAirportSelectionViewModel(viewModel: AirportSelectionViewModel): ViewModel
 
     /**
-     * Binds creates no instance itself, so AnalyticsBuilderViewModel, like each type here, needs
-     * its own injectable constructor or a binding elsewhere.
+     * Binds creates no instance itself, so each type here needs its own injectable constructor or
+     * a binding elsewhere.
      */
-    @Binds
-    @IntoMap
-    @ViewModelKey(AnalyticsBuilderViewModel::class)
-    fun bindAnalyticsBuilderViewModel(viewModel: AnalyticsBuilderViewModel): ViewModel
-
     @Binds
     @IntoMap
     @ViewModelKey(FlightsFavoritesViewModel::class)
@@ -125,11 +113,11 @@ interface ViewModelBindingsModule {
     fun bindPriceChartViewModel(viewModel: PriceChartViewModel): ViewModel
 
     /**
-     * With this binding the map holds sixteen entries, one per method; a ViewModel without an
+     * With this binding the map holds fourteen entries, one per method; a ViewModel without an
      * entry here is absent from the factory's map.
      */
     @Binds
     @IntoMap
-    @ViewModelKey(ContextPrefsBuilderViewModel::class)
-    fun bindContextPrefsBuilderViewModel(viewModel: ContextPrefsBuilderViewModel): ViewModel
+    @ViewModelKey(SearchAirportsViewModel::class)
+    fun bindContextPrefsBuilderViewModel(viewModel: SearchAirportsViewModel): ViewModel
 }

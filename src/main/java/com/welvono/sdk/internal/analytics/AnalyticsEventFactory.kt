@@ -95,16 +95,16 @@ fun buildTicketEvent(
     val totalTransfers = directTicket.segments.sumOf { it.transfers.size }
 
     return AnalyticsEvent.OpenTicketScreen(
-        id = ticketId,
-        price = localizedPrice,
-        currency = ticketCurrency,
-        origin = ticketOrigin,
-        destination = ticketDestination,
-        transfers = totalTransfers,
-        flightTimeHours = integerFlightTime.toInt(),
-        fullBaggage = ticketFullBaggage,
-        firstFlightTimeHours = firstFlightTime.setScale(0, RoundingMode.HALF_UP).toInt(),
-        secondFlightTimeHours = secondFlightTime.setScale(0, RoundingMode.HALF_UP).toInt(),
+        ticketId = ticketId,
+        ticketPrice = localizedPrice,
+        ticketCurrency = ticketCurrency,
+        ticketOrigin = ticketOrigin,
+        ticketDestination = ticketDestination,
+        transferCount = totalTransfers,
+        tripDuration = integerFlightTime.toInt(),
+        baggageIncluded = ticketFullBaggage,
+        ticketLeaveTripDuration = firstFlightTime.setScale(0, RoundingMode.HALF_UP).toInt(),
+        ticketReturnTripDuration = secondFlightTime.setScale(0, RoundingMode.HALF_UP).toInt(),
     )
 }
 
@@ -117,18 +117,18 @@ fun buildSearchEvent(
     currentLocale: String?,
     selectedCurrency: CurrencyDTO?,
 ): AnalyticsEvent {
-    // maxDuration in minutes becomes hours with one decimal, so 150 gives 2.5; list fields become
-    // null instead of empty.
+    // The transfer duration in minutes becomes hours with one decimal, so 150 gives 2.5; list
+    // fields become null instead of empty.
     return AnalyticsEvent.FilterFlights(
-        stops = filter.maxTransfers,
-        maxTotalDuration = filter.maxDuration
+        transferCount = filter.maxTransfers,
+        transferDuration = filter.transfersDuration
             ?.toFloat()
             ?.div(60)
-            ?.roundToOneDecimal(),
-        transferCities = filter.transferCities.takeIf { it.isNotEmpty() },
-        isRefundable = filter.refundable,
-        isExchangeable = filter.exchangeable,
-        departTimeStart = filter.departureTimeRange
+            ?.let { roundToOneDecimal(it) },
+        transferAirports = filter.transferCities.takeIf { it.isNotEmpty() },
+        withoutAirportChange = filter.transfersWithoutAirportChange,
+        withoutNightTransfer = filter.withoutNightTransfers,
+        leaveMinDepartureTime = filter.departureTimeRange
             ?.first()
             ?.toFloat()
             ?.let {
@@ -140,7 +140,7 @@ fun buildSearchEvent(
                     .plusMinutes(it.toLong())
                     .format(isoDateTimeMinutes)
             },
-        departTimeEnd = filter.departureTimeRange
+        leaveMaxDepartureTime = filter.departureTimeRange
             ?.last()
             ?.toFloat()
             ?.let {
@@ -149,7 +149,7 @@ fun buildSearchEvent(
                     .plusMinutes(it.toLong())
                     .format(isoDateTimeMinutes)
             },
-        arrivalTimeStart = filter.arrivalTimeRange?.let {
+        leaveMinArrivalTime = filter.arrivalTimeRange?.let {
             // The arrival range goes to formatTimeValue with a base time in epoch seconds, read as
             // UTC: the earliest arrival of the first departureArrivalTime entry. The last argument
             // is true for the range start and false for its end.
@@ -162,7 +162,7 @@ fun buildSearchEvent(
                 true
             )
         },
-        arrivalTimeEnd = filter.arrivalTimeRange?.let {
+        leaveMaxArrivalTime = filter.arrivalTimeRange?.let {
             formatTimeValue(
                 LocalDateTime.parse(
                     filterBoundaries?.departureArrivalTime?.entries?.first()?.value?.arrivalTime?.min,
@@ -172,8 +172,8 @@ fun buildSearchEvent(
                 false
             )
         },
-        minLayover = filter.minLayover?.toFloat()?.div(60)?.roundToOneDecimal()?.roundToInt(),
-        returnDepartTimeStart = filter.returnDepartureTimeRange?.let {
+        leaveTripDuration = filter.firstSegmentTripDuration?.toFloat()?.div(60)?.let { roundToOneDecimal(it) }?.roundToInt(),
+        returnMinDepartureTime = filter.returnDepartureTimeRange?.let {
             // The return departure range uses returnDate the same way, but yields null when no
             // return date is set.
             flightDates.returnDate
@@ -181,13 +181,13 @@ fun buildSearchEvent(
                 ?.plusMinutes(it.first().toFloat().toLong())
                 ?.format(isoDateTimeMinutes)
         },
-        returnDepartTimeEnd = filter.returnDepartureTimeRange?.let {
+        returnMaxDepartureTime = filter.returnDepartureTimeRange?.let {
             flightDates.returnDate
                 ?.atStartOfDay()
                 ?.plusMinutes(it.last().toFloat().toLong())
                 ?.format(isoDateTimeMinutes)
         },
-        returnArrivalTimeStart = filter.returnArrivalTimeRange?.let {
+        returnMinArrivalTime = filter.returnArrivalTimeRange?.let {
             // Return arrival takes its base from the last departureArrivalTime entry instead of
             // the first.
             formatTimeValue(
@@ -199,8 +199,8 @@ fun buildSearchEvent(
                 true
             )
         },
-        returnArrivalTimeEnd = filter.returnArrivalTimeRange?.let {
-            // Below this, layover limits turn minutes into whole hours by way of one decimal, so
+        returnMaxArrivalTime = filter.returnArrivalTimeRange?.let {
+            // Below this, trip-duration limits turn minutes into whole hours by way of one decimal, so
             // 125 minutes becomes 2.1 and then 2; fullBaggage is true only for the FULL_BAGGAGE
             // option.
             formatTimeValue(
@@ -212,13 +212,13 @@ fun buildSearchEvent(
                 false
             )
         },
-        returnMaxLayover = filter.maxLayover?.toFloat()?.div(60)?.roundToOneDecimal()?.roundToInt(),
-        fullBaggage = filter.baggage == BaggageOptions.FULL_BAGGAGE,
+        returnTripDuration = filter.secondSegmentTripDuration?.toFloat()?.div(60)?.let { roundToOneDecimal(it) }?.roundToInt(),
+        baggageIncluded = filter.baggage == BaggageOptions.FULL_BAGGAGE,
         maxPrice = filter.maxPrice,
-        currency = selectedCurrency?.code,
-        originAirport = (filter.originAirports + filter.originCityAirports).takeIf { it.isNotEmpty() },
-        destinationAirport = (filter.destinationAirports + filter.destinationCityAirports).takeIf { it.isNotEmpty() },
-        alliance = filter.airlines.map {
+        maxPriceCurrency = selectedCurrency?.code,
+        airportsDeparture = (filter.originAirports + filter.originCityAirports).takeIf { it.isNotEmpty() },
+        airportsArrival = (filter.destinationAirports + filter.destinationCityAirports).takeIf { it.isNotEmpty() },
+        airlines = filter.airlines.map {
             // Selected airline ids map to localized airline names and selected alliance ids to raw
             // alliance names. Ids missing from the response give an empty string, which is
             // filtered out, and an empty result becomes null.
@@ -229,7 +229,7 @@ fun buildSearchEvent(
             .plus(filter.alliances.map {
                 searchResult?.alliances?.get(it)?.name ?: ""
             }.filter { it != "" }).takeIf { it.isNotEmpty() },
-        bookingSite = filter.agents.map {
+        agents = filter.agents.map {
             // Booking sites use the agent's label, localized the same way, and unknown agents are
             // dropped.
             searchResult?.agents?.get(it)?.label?.let {

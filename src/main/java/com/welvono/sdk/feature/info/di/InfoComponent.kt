@@ -1,7 +1,8 @@
 /*
  * Injects the info graph's fragments (ta_info): each inject fills the fragment's @Inject fields
- * (analytics, and the view model factory where it has one). The integration builds the component
- * and hands it to set(); get() returns it and fails while none is set.
+ * (analytics, and the view model factory where it has one). get() returns the component handed to
+ * set() or, on first use without one, builds DaggerInfoComponent from the SDK's app-wide graph
+ * (DependencyGraph, set up by TravelSdkInitializer).
  */
 package com.welvono.sdk.feature.info.di
 
@@ -12,6 +13,7 @@ import com.welvono.sdk.feature.info.ui.fragments.FavoritesFragment
 import com.welvono.sdk.feature.info.ui.fragments.InfoFragment
 import com.welvono.sdk.feature.info.ui.fragments.PriceDisplayFragment
 import com.welvono.sdk.feature.info.ui.fragments.RegionSettingsFragment
+import com.welvono.sdk.internal.di.DependencyGraph
 
 internal interface InfoComponent {
 
@@ -32,6 +34,9 @@ internal interface InfoComponent {
         }
 
         fun get(): InfoComponent =
-            checkNotNull(component) { "InfoComponent is not set: the SDK is not initialized" }
+            component ?: synchronized(this) {
+                component ?: DaggerInfoComponent.create(DependencyGraph.instance.component())
+                    .also { component = it }
+            }
     }
 }
