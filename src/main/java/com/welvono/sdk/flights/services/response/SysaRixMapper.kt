@@ -7,6 +7,8 @@ package com.welvono.sdk.flights.services.response
 
 import com.welvono.sdk.internal.domain.flights.calendar.CalendarPriceDTO
 import com.welvono.sdk.internal.domain.flights.calendar.SysaRixDTO
+import com.welvono.sdk.internal.domain.flights.calendar.ReturnCalendarPriceDTO
+import com.welvono.sdk.internal.domain.flights.calendar.ReturnSysaRixDTO
 import com.welvono.sdk.internal.ui.utils.parseIsoDateTime
 
 fun toSysaRixDTO(response: DataResponseBody2): SysaRixDTO =
@@ -47,3 +49,10 @@ fun toCalendarPriceDTOList(items: List<CalendarPriceResponseBody>): List<Calenda
         toCalendarPriceDTO(item)
     }
 }
+
+/**
+ * Joins the fares of every alias in the round-trip response, in the order received, with their segments mapped.
+ */
+fun toReturnSysaRixDTO(response: ReturnSysaRixResponseBody): ReturnSysaRixDTO = ReturnSysaRixDTO(
+    response.data.values.flatten().map { ReturnCalendarPriceDTO(it.value, it.currency, toSegmentsDTOList(it.segments)) }
+)
