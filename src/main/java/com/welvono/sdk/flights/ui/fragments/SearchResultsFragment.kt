@@ -56,7 +56,7 @@ import com.welvono.sdk.internal.ui.utils.safeNavigate
 import com.welvono.sdk.internal.ui.utils.setChildFragmentResultListener
 import com.welvono.sdk.internal.ui.views.dialogs.InformationDialogFragment
 import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragment
-import com.welvono.sdk.internal.utils.CommonUtils
+import com.welvono.sdk.internal.utils.getSerializableCompat
 import app.adapter.delegates.createBannerDelegate
 import app.adapter.delegates.createErrorDelegate
 import app.model2.BannerItem
@@ -197,13 +197,11 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
         // those dates, the toolbar titles are updated, and a forced search is sent for the new
         // trip.
         setFragmentResultListener("price_chart_fragment_request_key") { _, bundle ->
-            val departDate = CommonUtils.getParcelableFromBundle(
-                bundle,
+            val departDate = bundle.getSerializableCompat(
                 "depart_date",
                 LocalDate::class.java,
             )
-            val returnDate = CommonUtils.getParcelableFromBundle(
-                bundle,
+            val returnDate = bundle.getSerializableCompat(
                 "return_date",
                 LocalDate::class.java,
             )
@@ -302,7 +300,7 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
         viewModel.state.value.filterBoundaries
             ?.let { boundaries ->
                 if (!viewModel.state.value.isSearchExpired &&
-                    System.currentTimeMillis() <= flightPrefs.resultsExpirationTime
+                    System.currentTimeMillis() <= flightPrefs.resultsOutdatedTriggerTime
                 ) {
                     val state = viewModel.state.value
 
@@ -558,7 +556,7 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
 
         if (cheapest && (
                 viewModel.state.value.isSearchExpired ||
-                        System.currentTimeMillis() > flightPrefs.resultsExpirationTime
+                        System.currentTimeMillis() > flightPrefs.resultsOutdatedTriggerTime
                 )
         ) return showConfirmationDialog()
 
@@ -573,6 +571,9 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
             resultsViewModel.sorting = state.sorting
             resultsViewModel.arrivalQuery = state.arrivalQuery
             resultsViewModel.departureQuery = state.departureQuery
+            resultsViewModel.resultsUrl = state.resultsUrl
+            resultsViewModel.searchId = state.searchId
+            resultsViewModel.searchByAirport = state.searchByAirport
 
             viewModel.intentions.trySend(SearchResultViewModel.Wish.TicketShowingChanged(true))
             trackTicketSelection(

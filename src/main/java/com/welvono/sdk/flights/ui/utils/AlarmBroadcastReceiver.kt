@@ -19,6 +19,6 @@ internal class AlarmBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         FlightsComponentHolder.component.inject(this)
-        flightsPreferences.setNeedToUpdate(true)
+        flightsPreferences.setSearchResultsUpdateNeeded(true)
     }
 }

@@ -25,6 +25,10 @@ class FlightSearchViewModel @Inject constructor(): ViewModel() {
     var sorting = SearchResultsSorting.BEST
     /** Total price of the ticket opened last, for the ticket and sellers screens. */
     var priceForAll = ""
+    /** The results host, search id and airport flag of the search the opened ticket came from. */
+    var resultsUrl = ""
+    var searchId = ""
+    var searchByAirport = false
 
     /**
      * Replaces the filter with a newly built default DirectFlight instead of editing the current

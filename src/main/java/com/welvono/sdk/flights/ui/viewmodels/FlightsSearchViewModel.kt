@@ -97,8 +97,8 @@ internal class FlightsSearchViewModel @Inject constructor(
     override val _state: MutableStateFlow<State> = MutableStateFlow(State(TicketsInfo()))
 
     /**
-     * Holds the single collector of flightsPreferences.updateFlow, so startPolling can cancel it
-     * before starting another.
+     * Holds the single collector of flightsPreferences.searchResultsOutdatedFlow, so startPolling
+     * can cancel it before starting another.
      */
     private var pollingJob: Job? = null
     /**
@@ -119,7 +119,7 @@ internal class FlightsSearchViewModel @Inject constructor(
             .launchIn(viewModelScope)
         // Re-renders the items already on screen whenever the price display preference changes,
         // without a new network request.
-        commonPrefs.priceDisplayFlow
+        commonPrefs.displayPriceFlow
             .map { priceDisplay -> applyPriceDisplay(priceDisplay) }
             .onEach { items ->
                 intentions.trySend(Wish.ItemsLoaded(
@@ -163,8 +163,8 @@ internal class FlightsSearchViewModel @Inject constructor(
                             // Clears any pending update flag and pushes the next update to
                             // Long.MAX_VALUE, so stale refresh data cannot fire before
                             // scheduleRefresh stores the real time for this search.
-                            setNeedToUpdate(false)
-                            setNextUpdate(Long.MAX_VALUE)
+                            setSearchResultsUpdateNeeded(false)
+                            setResultsOutdatedTriggerTime(Long.MAX_VALUE)
                         }
                         // Polling starts before the affiliate request, so an update flag raised
                         // later is observed for this search.
@@ -382,7 +382,7 @@ internal class FlightsSearchViewModel @Inject constructor(
     ) {
         val affiliateParams: SearchAffiliateRequestDTO = searchAffiliateRequestBuilder.build(searchParams)
         // Dates are stored only when the request did not come with fromInfo set.
-        if (!fromInfo) flightsPreferences.setDates(searchParams.dates)
+        if (!fromInfo) flightsPreferences.setLastSearchedFlightDates(searchParams.dates)
         viewModelScope.launch {
             // The result is handled as a Kotlin Result: onSuccess or onFailure runs, never both.
             searchAffiliateUseCase(affiliateParams)
@@ -422,7 +422,7 @@ internal class FlightsSearchViewModel @Inject constructor(
                     // errors report null.
                     analytics.recordNonFatal(
                         message = "Affiliate search request failed: ${error::class.java.simpleName}",
-                        params = mapOf(
+                        keys = mapOf(
                             "origin_iata" to searchParams.from?.iata,
                             "destination_iata" to searchParams.to?.iata,
                             "depart_date" to searchParams.dates.departDate,
@@ -485,7 +485,7 @@ internal class FlightsSearchViewModel @Inject constructor(
             )
             // Passengers are merged only when the price display preference equals the SINGLE
             // value.
-            val mergePassengers = commonPrefs.priceDisplay == FlightPriceDisplay.SINGLE.value
+            val mergePassengers = commonPrefs.getPriceDisplay() == FlightPriceDisplay.SINGLE.value
             searchResultsUseCase(
                 url,
                 searchId,
@@ -498,7 +498,7 @@ internal class FlightsSearchViewModel @Inject constructor(
                     // A response without a body is reported as a failure.
                     analytics.recordNonFatal(
                         message = "Search returned an empty body",
-                        params = buildSearchParams(searchId, ticketsInfo),
+                        keys = buildSearchParams(searchId, ticketsInfo),
                     )
                     // A missing body ends polling for this search, because no further runSearch
                     // call is made.
@@ -509,7 +509,7 @@ internal class FlightsSearchViewModel @Inject constructor(
                 if (searchResultsResponse.flightLegs.isEmpty() && searchResultsResponse.tickets.isNotEmpty()) {
                     analytics.recordNonFatal(
                         message = "Search returned tickets without flight legs",
-                        params = buildSearchParams(searchId, ticketsInfo) + mapOf(
+                        keys = buildSearchParams(searchId, ticketsInfo) + mapOf(
                             "tickets_count" to searchResultsResponse.tickets.size,
                             "flight_legs_count" to searchResultsResponse.flightLegs.size,
                         ),
@@ -526,7 +526,7 @@ internal class FlightsSearchViewModel @Inject constructor(
                 // reduced, so normally only the first response after SearchRequested records the
                 // initial price.
                 if (state.value.needToUpdateInitialPricePerPerson) intentions.trySend(
-                    Wish.PricePerPersonLoaded(commonPrefs.priceDisplay)
+                    Wish.PricePerPersonLoaded(commonPrefs.getPriceDisplay())
                 )
                 // updateCache stays true until SearchOver, so boundaries follow every in-progress
                 // response and freeze at the final one.
@@ -551,7 +551,7 @@ internal class FlightsSearchViewModel @Inject constructor(
                         if (searchResultsResponse.tickets.isEmpty()) {
                             analytics.recordNonFatal(
                                 message = "Search finished with no tickets",
-                                params = buildSearchParams(searchId, ticketsInfo),
+                                keys = buildSearchParams(searchId, ticketsInfo),
                             )
                         } else {
                             // showDirectFlights also sends DirectFlightsChecked, so the footer
@@ -583,7 +583,7 @@ internal class FlightsSearchViewModel @Inject constructor(
                 } else {
                     analytics.recordNonFatal(
                         message = "Search request failed: ${error::class.java.simpleName}",
-                        params = buildSearchParams(searchId, ticketsInfo) + mapOf(
+                        keys = buildSearchParams(searchId, ticketsInfo) + mapOf(
                             "error_code" to (error as? AppException.ServerException)?.code,
                             "error_message" to error.message,
                         ),
@@ -612,7 +612,7 @@ internal class FlightsSearchViewModel @Inject constructor(
         // For example a TTL of 600000 ms sets the next update ten minutes from now.
         val nextUpdate = System.currentTimeMillis() + updateInterval
         // Persisting the time replaces the Long.MAX_VALUE placeholder set by SearchRequested.
-        flightsPreferences.setNextUpdate(nextUpdate)
+        flightsPreferences.setResultsOutdatedTriggerTime(nextUpdate)
         // RTC_WAKEUP uses wall-clock time and can wake the device when the alarm is due.
         alarmManager?.set(AlarmManager.RTC_WAKEUP, nextUpdate, pendingIntent)
     }
@@ -625,7 +625,7 @@ internal class FlightsSearchViewModel @Inject constructor(
         // Cancelling the previous job keeps a repeated SearchRequested from collecting the flow
         // twice.
         pollingJob?.cancel()
-        pollingJob = flightsPreferences.updateFlow
+        pollingJob = flightsPreferences.searchResultsOutdatedFlow
             .onEach { update: Boolean ->
                 if (update) {
                     // Refresh is skipped while a ticket is showing, but results are still marked

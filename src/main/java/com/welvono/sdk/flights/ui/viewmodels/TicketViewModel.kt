@@ -135,7 +135,7 @@ internal class TicketCardViewModel @Inject constructor(
             is Wish.SetDirectFlightGroupKey -> copy(directFlightGroupKey = wish.directFlightGroupKey)
 
             is Wish.SetResultSignature -> copy(signature = wish.signature)
-            is Wish.SetGroupCarriers -> copy(savedFilter = savedFilter.copy(groupCarriers = wish.groupCarriers ?: emptyList()))
+            is Wish.SetGroupCarriers -> copy(savedFilter = savedFilter.copy(groupedCarriers = wish.groupCarriers ?: emptyList()))
             is Wish.Dismiss -> {
                 // Emits Refresh without changing state.
                 sideEffectChannel.trySend(SideEffect.Refresh)

@@ -67,4 +67,8 @@ interface CommonPrefs {
 
     /** Stores the selected country (setSelectedCountry). */
     fun saveCountry(value: CountryDTO?) = setSelectedCountry(value)
+
+    /** The countries the prefs hold: the selected one, or none. */
+    val countries: List<CountryDTO>?
+        get() = listOfNotNull(selectedCountry)
 }

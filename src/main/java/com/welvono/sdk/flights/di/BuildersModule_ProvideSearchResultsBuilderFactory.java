@@ -3,9 +3,11 @@
  * for the Kotlin module): the AffiliateRequestBuilder of the search-start request, made by AppModule.provideAffiliateRequestBuilder from
  * the Context and CommonPrefs.
  */
-package app.di;
+package com.welvono.sdk.flights.di;
 
 import android.content.Context;
+
+import app.di.AppModule;
 
 import com.welvono.sdk.flights.ui.builders.AffiliateRequestBuilder;
 import com.welvono.sdk.internal.core.prefs.common.CommonPrefs;

@@ -3,9 +3,11 @@
  * for the Kotlin module): the SettingsItemsBuilder of the sellers rows, made by AppModule.provideSettingsItemsBuilder from
  * the Context, CommonPrefs and the locale flow.
  */
-package app.di;
+package com.welvono.sdk.flights.di;
 
 import android.content.Context;
+
+import app.di.AppModule;
 
 import com.welvono.sdk.flights.ui.builders.SettingsItemsBuilder;
 import com.welvono.sdk.internal.core.prefs.common.CommonPrefs;

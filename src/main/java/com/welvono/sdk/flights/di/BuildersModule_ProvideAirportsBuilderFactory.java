@@ -3,9 +3,11 @@
  * for the Kotlin module): the AirportItemsBuilder of the airport rows of the airport search, made by AppModule.provideAirportItemsBuilder from
  * the Context.
  */
-package app.di;
+package com.welvono.sdk.flights.di;
 
 import android.content.Context;
+
+import app.di.AppModule;
 
 import com.welvono.sdk.flights.ui.builders.AirportItemsBuilder;
 

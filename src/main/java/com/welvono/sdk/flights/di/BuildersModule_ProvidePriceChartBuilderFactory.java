@@ -3,9 +3,11 @@
  * for the Kotlin module): the PriceChartBuilder of the price chart bars, made by AppModule.providePriceChartBuilder from
  * the Context.
  */
-package app.di;
+package com.welvono.sdk.flights.di;
 
 import android.content.Context;
+
+import app.di.AppModule;
 
 import com.welvono.sdk.flights.ui.builders.PriceChartBuilder;
 
