@@ -3,11 +3,9 @@
  * for the Kotlin module): the CalendarPriceItemsBuilder of the calendar price texts, made by AppModule.provideCalendarPriceItemsBuilder from
  * the Context.
  */
-package com.welvono.sdk.flights.di;
+package app.di;
 
 import android.content.Context;
-
-import app.di.AppModule;
 
 import com.welvono.sdk.flights.ui.builders.CalendarPriceItemsBuilder;
 

@@ -3,11 +3,9 @@
  * for the Kotlin module): the TicketItemsBuilder of the ticket card rows, made by AppModule.provideTicketItemsBuilder from
  * the Context, CommonPrefs and the locale flow.
  */
-package com.welvono.sdk.flights.di;
+package app.di;
 
 import android.content.Context;
-
-import app.di.AppModule;
 
 import com.welvono.sdk.flights.ui.builders.TicketItemsBuilder;
 import com.welvono.sdk.internal.core.prefs.common.CommonPrefs;

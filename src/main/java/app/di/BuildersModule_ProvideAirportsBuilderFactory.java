@@ -3,11 +3,9 @@
  * for the Kotlin module): the AirportItemsBuilder of the airport rows of the airport search, made by AppModule.provideAirportItemsBuilder from
  * the Context.
  */
-package com.welvono.sdk.flights.di;
+package app.di;
 
 import android.content.Context;
-
-import app.di.AppModule;
 
 import com.welvono.sdk.flights.ui.builders.AirportItemsBuilder;
 

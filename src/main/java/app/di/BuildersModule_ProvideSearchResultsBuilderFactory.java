@@ -3,11 +3,9 @@
  * for the Kotlin module): the AffiliateRequestBuilder of the search-start request, made by AppModule.provideAffiliateRequestBuilder from
  * the Context and CommonPrefs.
  */
-package com.welvono.sdk.flights.di;
+package app.di;
 
 import android.content.Context;
-
-import app.di.AppModule;
 
 import com.welvono.sdk.flights.ui.builders.AffiliateRequestBuilder;
 import com.welvono.sdk.internal.core.prefs.common.CommonPrefs;

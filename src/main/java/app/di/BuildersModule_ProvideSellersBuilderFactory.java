@@ -3,11 +3,9 @@
  * for the Kotlin module): the SettingsItemsBuilder of the sellers rows, made by AppModule.provideSettingsItemsBuilder from
  * the Context, CommonPrefs and the locale flow.
  */
-package com.welvono.sdk.flights.di;
+package app.di;
 
 import android.content.Context;
-
-import app.di.AppModule;
 
 import com.welvono.sdk.flights.ui.builders.SettingsItemsBuilder;
 import com.welvono.sdk.internal.core.prefs.common.CommonPrefs;

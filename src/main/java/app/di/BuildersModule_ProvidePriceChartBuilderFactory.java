@@ -3,11 +3,9 @@
  * for the Kotlin module): the PriceChartBuilder of the price chart bars, made by AppModule.providePriceChartBuilder from
  * the Context.
  */
-package com.welvono.sdk.flights.di;
+package app.di;
 
 import android.content.Context;
-
-import app.di.AppModule;
 
 import com.welvono.sdk.flights.ui.builders.PriceChartBuilder;
 

@@ -3,11 +3,9 @@
  * for the Kotlin module): the FlightItemsBuilder of the saved-search rows, made by AppModule.provideFlightItemsBuilder from
  * the Context.
  */
-package com.welvono.sdk.flights.di;
+package app.di;
 
 import android.content.Context;
-
-import app.di.AppModule;
 
 import com.welvono.sdk.flights.ui.builders.FlightItemsBuilder;
 
