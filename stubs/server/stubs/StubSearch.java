@@ -590,7 +590,7 @@ final class StubSearch {
                     schedule.put("arrivals", av);
                 }
             }
-            out.add(o("codes", new ArrayList<>(cheapest.carriers()), "group_key", e.getKey(), "signature", cheapest.sig,
+            out.add(o("codes", e.getKey(), "group_key", e.getKey(), "signature", cheapest.sig,
                     "direction", cheapest.segs.get(0).first().from.city + "-" + cheapest.segs.get(0).last().to.city,
                     "ticket", ticket(s, cheapest, kept.get(cheapest), List.of()), "schedule", schedule,
                     "tickets_count", e.getValue().size()));

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -72,6 +73,8 @@ class LaunchApp {
             val (k, v) = it.substringAfter('=').split('=', limit = 2).let { p -> p[0] to p.getOrElse(1) { "" } }
             intent.putExtra(k, v)
         }
+        // endless placeholder and spinner animations would keep the screen from ever settling
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         launch(intent)
         show("start")
         for (step in args.filterNot { it.startsWith("--") }) {

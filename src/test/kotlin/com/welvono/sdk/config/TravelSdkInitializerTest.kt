@@ -7,34 +7,36 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.welvono.sdk.internal.di.DependencyGraph
 import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.Stubs
 
-/** Job S1: the initializer builds the graph, loads currencies and countries from the stubs server, listens for the locale. */
+private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+/** Waits until the initializer that the app's MainApplication ran has stored the given common prefs. */
+private fun awaitPrefs(vararg keys: String) {
+    val prefs: SharedPreferences = context.getSharedPreferences("ta_common_prefs", Context.MODE_PRIVATE)
+    val end = System.currentTimeMillis() + 15_000
+    while (System.currentTimeMillis() < end && !keys.all { prefs.contains(it) }) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Job S1: on the app's start the SDK builds its graph, loads currencies and countries from the stubs server, listens for the locale. */
 @RunWith(RobolectricTestRunner::class)
 class TravelSdkInitializerTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val prefs: SharedPreferences get() = context.getSharedPreferences("ta_common_prefs", Context.MODE_PRIVATE)
-
-    private fun initialize(vararg keys: String) {
-        TravelSdkInitializer(context)
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end && !keys.all { prefs.contains(it) }) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     @Config(qualifiers = "fr-rFR")
     fun currencyAndCountryFollowTheLocale() {
-        Stubs.start()
-        initialize("selected_currency", "selected_country")
+        awaitPrefs("selected_currency", "selected_country")
 
         val common = DependencyGraph.instance.component().commonPrefs()
         assertEquals("EUR", common.selectedCurrency?.code)
@@ -50,17 +52,33 @@ class TravelSdkInitializerTest {
     @Test
     @Config(qualifiers = "ja-rJP")
     fun aLocaleCurrencyTheServerLacksFallsBackToUsd() {
-        Stubs.start()
-        initialize("selected_currency", "selected_country")
+        awaitPrefs("selected_currency", "selected_country")
 
         assertEquals("USD", DependencyGraph.instance.component().commonPrefs().selectedCurrency?.code)
+    }
+}
+
+/** S1's failure path: the app starts while the server can't be reached. */
+@RunWith(RobolectricTestRunner::class)
+class TravelSdkInitializerOfflineTest {
+    companion object {
+        @JvmField
+        @ClassRule
+        val offline = object : ExternalResource() {
+            override fun before() {
+                System.setProperty(Stubs.PROPERTY, "http://127.0.0.1:1/")
+            }
+
+            override fun after() {
+                Stubs.start()
+            }
+        }
     }
 
     @Test
     @Config(qualifiers = "de-rDE")
     fun anUnreachableServerKeepsTheDefaultCurrency() {
-        System.setProperty(Stubs.PROPERTY, "http://127.0.0.1:1/")
-        initialize("selected_currency")
+        awaitPrefs("selected_currency")
 
         assertEquals("USD", DependencyGraph.instance.component().commonPrefs().selectedCurrency?.code)
     }

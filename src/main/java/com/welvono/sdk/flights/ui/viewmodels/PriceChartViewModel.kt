@@ -18,6 +18,7 @@ import com.welvono.sdk.internal.domain.flights.calendar.ReturnChartPriceDTO
 import com.welvono.sdk.internal.ui.base.BaseViewModel
 import java.time.LocalDate
 import java.time.ZoneId
+import com.welvono.sdk.internal.di.DependencyGraph
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,6 +33,9 @@ internal class PriceChartViewModel @Inject constructor(
 
     /** The one-way prices by day, kept to rebuild the departure chart and to price return days. */
     private var departurePrices: Map<LocalDate, CalendarPriceDTO> = emptyMap()
+
+    /** Prices come in the user's currency, as everywhere else in the SDK (null would be the API's default). */
+    private val currency: String? get() = DependencyGraph.instance.component().commonPrefs().currency?.code
 
     /** Only the latest return-chart request counts; a newer departure day cancels the older one. */
     private var returnJob: Job? = null
@@ -86,7 +90,7 @@ internal class PriceChartViewModel @Inject constructor(
         val destination = ticketsInfo.to?.iata ?: return
         viewModelScope.launch {
             val today = LocalDate.now()
-            pricesUseCase.getOneWayPrices(origin, destination, today, today.plusYears(1), null)
+            pricesUseCase.getOneWayPrices(origin, destination, today, today.plusYears(1), currency)
                 .onSuccess { prices ->
                     departurePrices = prices.byDay()
                     intentions.trySend(
@@ -103,7 +107,7 @@ internal class PriceChartViewModel @Inject constructor(
         val destination = ticketsInfo.to?.iata ?: return
         returnJob?.cancel()
         returnJob = viewModelScope.launch {
-            pricesUseCase.getReturnPrices(origin, destination, departDate, departDate, LocalDate.now().plusYears(1), null)
+            pricesUseCase.getReturnPrices(origin, destination, departDate, departDate, LocalDate.now().plusYears(1), currency)
                 .onSuccess { prices ->
                     // Each round trip is dated by its return day; the departure day's one-way
                     // price is the minimum taken off, so a bar shows what coming back that day adds.
