@@ -230,7 +230,7 @@ final class StubSearch {
         }
         Map<String, Object> agents = new TreeMap<>();
         for (StubData.Agent a : data.agents.values())
-            agents.put(String.valueOf(a.id), o("id", a.id, "code", a.code, "name", names(a.name), "names", names(a.name)));
+            agents.put(String.valueOf(a.id), o("id", a.id, "code", a.code, "name", names(a.name), "names", names(a.name), "label", names(a.name)));
         int direct = 0;
         for (Ticket t : kept.keySet()) if (t.direct()) direct++;
         Map<String, Object> chunk = o(

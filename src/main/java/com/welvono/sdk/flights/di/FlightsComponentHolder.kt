@@ -57,13 +57,25 @@ internal interface FlightsComponentHolder {
     }
 
     companion object {
-        /** Built on first use; DependencyGraph.create must have run by then. */
+        @Volatile
+        private var built: FlightsComponentHolder? = null
+
+        /** The app-wide graph [built] came from. */
+        @Volatile
+        private var builtFrom: Any? = null
+
+        /**
+         * Built on first use (DependencyGraph.create must have run by then) and again once a later
+         * DependencyGraph.create replaced the graph it was built from.
+         */
         @get:JvmName("component")
-        val component: FlightsComponentHolder by lazy {
-            DaggerFlightsComponent.builder()
-                .setDependencies(DependencyGraph.instance.component())
-                .build()
-        }
+        val component: FlightsComponentHolder
+            get() = synchronized(this) {
+                val graph = DependencyGraph.instance.component()
+                built?.takeIf { builtFrom === graph }
+                    ?: DaggerFlightsComponent.builder().setDependencies(graph).build()
+                        .also { built = it; builtFrom = graph }
+            }
 
         fun get(): FlightsComponentHolder = component
 

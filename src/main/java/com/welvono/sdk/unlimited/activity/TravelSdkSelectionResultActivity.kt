@@ -161,8 +161,10 @@ public class TravelSdkSelectionResultActivity :
         // runs only on a fresh start, which avoids showing a second copy.
         if (savedInstanceState == null) {
             showSelectionFragment()
-            registerAllListeners()
         }
+        // The listeners die with the old activity, so every instance registers its own: a pick
+        // made after a rotation still reaches finishWithResult.
+        registerAllListeners()
     }
 
     /**

@@ -2,7 +2,7 @@
  * Injects the info graph's fragments (ta_info): each inject fills the fragment's @Inject fields
  * (analytics, and the view model factory where it has one). get() returns the component handed to
  * set() or, on first use without one, builds DaggerInfoComponent from the SDK's app-wide graph
- * (DependencyGraph, set up by TravelSdkInitializer).
+ * (DependencyGraph, set up by TravelSdkInitializer), and builds it again once a new graph replaces it.
  */
 package com.welvono.sdk.feature.info.di
 
@@ -29,14 +29,19 @@ internal interface InfoComponent {
         @Volatile
         private var component: InfoComponent? = null
 
+        /** The app-wide graph the built component came from: a later DependencyGraph.create builds it anew. */
+        @Volatile
+        private var builtFrom: Any? = null
+
         fun set(infoComponent: InfoComponent) {
             component = infoComponent
+            builtFrom = null
         }
 
-        fun get(): InfoComponent =
-            component ?: synchronized(this) {
-                component ?: DaggerInfoComponent.create(DependencyGraph.instance.component())
-                    .also { component = it }
-            }
+        fun get(): InfoComponent = synchronized(this) {
+            val graph = DependencyGraph.instance.component()
+            component?.takeIf { builtFrom == null || builtFrom === graph }
+                ?: DaggerInfoComponent.create(graph).also { component = it; builtFrom = graph }
+        }
     }
 }

@@ -9,9 +9,13 @@ import com.welvono.sdk.internal.domain.flights.CitiesDTO
 import com.welvono.sdk.internal.domain.flights.LocationInfo
 import com.welvono.sdk.internal.domain.flights.PlacesDTO
 import com.welvono.sdk.internal.domain.info.CountryDTO
+import com.welvono.sdk.internal.di.DependencyGraph
 import com.welvono.sdk.internal.domain.info.CurrencyDTO
 
 var currency: CurrencyDTO? = null
+    // Nothing assigns it when the currency is the one the user has in the common prefs, so an unset
+    // value reads that one.
+    get() = field ?: DependencyGraph.instance?.component()?.commonPrefs()?.selectedCurrency
 
 /** The currency prices are shown in: the top-level [currency]. */
 fun selectedCurrency(): CurrencyDTO? = currency

@@ -124,7 +124,8 @@ internal class CurrencyManager(
         commonPrefs.setCachedCurrencies(filteredCurrencies)
         // The method returns early only when both conditions hold; a stored currency without the
         // flag is re-picked below.
-        if (commonPrefs.currency != null && commonPrefs.isCurrencyAutoSelected) {
+        // A currency the user picked is kept too (the picker clears the auto-selected flag).
+        if (commonPrefs.currency != null && (commonPrefs.isCurrencyAutoSelected || commonPrefs.isCurrencySelectedByUser)) {
             return
         }
         // Pick the currency of the device locale, falling back to the US one

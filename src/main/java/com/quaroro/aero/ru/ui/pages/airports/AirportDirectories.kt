@@ -14,6 +14,7 @@ import com.quaroro.aero.ru.ui.pages.catalog.L10n
 // Localized titles, subtitles and link pairs for the airport directory sections, and the directory lists.
 object AirportDirectories {
 
+    // ── Аэропорты: разделы страны ────────────────────────────────
     /**
      * Each card is described by a title val followed by its subtitle val; keep that pairing when
      * adding a card so the two languages stay together in one L10n.
@@ -36,6 +37,7 @@ object AirportDirectories {
         en = "Enter a flight number for the live map and history on Flightradar24",
     )
 
+    // ── Аэропорты: все страны ────────────────────────────────────
     val worldTitle = L10n(ru = "Все страны", en = "Airports – Information & Schedules")
 
     val worldSubtitle = L10n(
@@ -43,6 +45,7 @@ object AirportDirectories {
         en = "Flight schedules, photos, reviews, radar, online board and contact details",
     )
 
+    // ── Аэропорты: отдельные разделы ─────────────────────────────
     val radarTitle = L10n(ru = "Виртуальный радар", en = "Virtual Radar")
 
     val radarSubtitle = L10n(
@@ -96,6 +99,7 @@ object AirportDirectories {
         en = "https://parkandfly.tpk.mx/YOUR_LINK_ID?erid=YOUR_ERID",
     )
 
+    // ── Разделы ───────────────────────────────────────────────────
     /**
      * These two vals are the group headings under which the airport cards and the lounge, transfer
      * and parking cards fall.
@@ -103,6 +107,7 @@ object AirportDirectories {
     val airportsSection = L10n(ru = "Аэропорты", en = "Airports")
     val servicesSection = L10n(ru = "Услуги", en = "Services")
 
+    // ── Авиакомпании ──────────────────────────────────────────────
     /**
      * The airline titles follow the same Russia, CIS and world split as the airport titles above.
      */
@@ -142,6 +147,16 @@ object AirportDirectories {
      */
     val tabTitle = L10n(ru = "Аэропорты", en = "Airports")
 
+    /*
+     * Part 7 read: pages read the public titles and links directly, and reach the subtitles and
+     * directory lists through the getter functions getRussiaSubtitle(), getCisSubtitle(),
+     * getWorldSubtitle(), getRadarSubtitle(), getLoungeSubtitle(), getTransferSubtitle(),
+     * getParkingSubtitle(), getAirlinesSubtitle(), getAirlinesCisSubtitle() and getRussia(), getCis(),
+     * getWorld(), getAirlines(), getAirlinesCis(), getAirlinesWorld(). Those are the getters Kotlin
+     * gives these public vals (a list getter returns the stored list itself, so every caller shares
+     * the same instance); written out as functions they would clash with them, so the vals stand
+     * for them and Kotlin callers read them as properties.
+     */
     /*
      * Defines a fixed directory of Russian airports, kept in the AirportDirectories singleton as a
      * read-only list of DirectoryPlace values. Each entry pairs an L10n label with an href, an

@@ -99,6 +99,7 @@ fun ArrivalAndDeparture(
                     }
                 },
                 hint = {},
+                placeholder = { Text(stringResource(com.welvono.sdk.R.string.ta_search_departure_hint)) }, // the empty tile says what it picks
                 contentPadding = PaddingValues(
                     horizontal = 20.dp,
                     vertical = 24.dp
@@ -120,6 +121,7 @@ fun ArrivalAndDeparture(
                     }
                 },
                 hint = {},
+                placeholder = { Text(stringResource(com.welvono.sdk.R.string.ta_search_arrival_hint)) }, // without it the arrival tile is blank
                 contentPadding = PaddingValues(
                     horizontal = 20.dp,
                     vertical = 24.dp
