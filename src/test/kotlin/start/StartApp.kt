@@ -32,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -50,7 +51,7 @@ object StartApp {
         // a system property, not a field: Robolectric's sandbox loads its own copy of this class
         System.setProperty("start.steps", args.flatMap { it.split('\u001f') }.joinToString("\u0000"))
         val result = JUnitCore().run(LaunchApp::class.java)
-        result.failures.forEach { System.err.println(it.trace) }
+        result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
 }
@@ -102,7 +103,8 @@ class LaunchApp {
     private fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the app's clock moves with real time, so delays and timers (debounce, polling) run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             followActivities()
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end || !shadowOf(Looper.getMainLooper()).isIdle)
