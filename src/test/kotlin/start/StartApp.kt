@@ -6,10 +6,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -30,6 +33,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import com.welvono.sdk.R
+import com.welvono.sdk.TravelSdkActivity
 import stubs.StubServer
 import java.io.File
 import java.time.Duration
@@ -38,10 +43,14 @@ import kotlin.system.exitProcess
 /**
  * The start command (tools/start.sh): boots Robolectric, the app's host here, with the stubs server running and
  * stubs.base.url pointing at it, launches MainActivity as Android would (or the activity named by
- * --activity=CLASS, with --extra=KEY=VALUE string extras, as `am start` does), then runs the steps given:
- *   tap:TEXT  type:FIELD=TEXT  back  wait:MILLIS  shot
+ * --activity=CLASS, with --extra=KEY=VALUE string extras, as `am start` does; or, with --graph=NAME,
+ * TravelSdkActivity through createIntent with R.navigation.NAME and the extras as its start arguments, as a host
+ * app does), then runs the steps given:
+ *   tap:TEXT  type:FIELD=TEXT  scroll  back  wait:MILLIS  shot
  * After each step it lets the screen settle, starts any activity the shown one started (handing its result back
- * when it finishes), prints what the screen shows ([tap] marks what can be tapped) and writes a PNG of it.
+ * when it finishes), prints what shows on the screen ([tap] marks what can be tapped, a hint stands where a field
+ * has no text, [on]/[off] is the state of the switch or checkbox beside a label, which tapping the label toggles)
+ * and writes a PNG of it.
  * It is a launcher: it asserts nothing.
  */
 object StartApp {
@@ -69,10 +78,17 @@ class LaunchApp {
     fun run() {
         val args = System.getProperty("start.steps", "").split('\u0000').filter { it.isNotBlank() }
         val name = args.firstOrNull { it.startsWith("--activity=") }?.substringAfter('=') ?: "com.quaroro.aero.ru.MainActivity"
-        val intent = Intent(Intent.ACTION_MAIN).setComponent(ComponentName(RuntimeEnvironment.getApplication(), name))
+        val graph = args.firstOrNull { it.startsWith("--graph=") }?.substringAfter('=')
+        val extras = Bundle()
         args.filter { it.startsWith("--extra=") }.forEach {
             val (k, v) = it.substringAfter('=').split('=', limit = 2).let { p -> p[0] to p.getOrElse(1) { "" } }
-            intent.putExtra(k, v)
+            extras.putString(k, v)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val intent = if (graph != null) {
+            TravelSdkActivity.createIntent(app, R.navigation::class.java.getField(graph).getInt(null), extras)
+        } else {
+            Intent(Intent.ACTION_MAIN).setComponent(ComponentName(app, name)).putExtras(extras)
         }
         // endless placeholder and spinner animations would keep the screen from ever settling
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
@@ -84,10 +100,11 @@ class LaunchApp {
             when (verb) {
                 "tap" -> tap(arg)
                 "type" -> type(arg.substringBefore('='), arg.substringAfter('=', ""))
+                "scroll" -> scroll()
                 "back" -> back()
                 "wait" -> settle(arg.toLongOrNull() ?: 1000)
                 "shot" -> Unit
-                else -> println("?? unknown step '$step' (tap:TEXT, type:FIELD=TEXT, back, wait:MILLIS, shot)")
+                else -> println("?? unknown step '$step' (tap:TEXT, type:FIELD=TEXT, scroll, back, wait:MILLIS, shot)")
             }
             show(step)
         }
@@ -116,7 +133,7 @@ class LaunchApp {
             val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
             val cls = started.component?.className
             if (cls == null) {
-                println(">> the app hands this to another app: $started ${started.extras?.keySet()?.associateWith { started.extras?.get(it) } ?: ""}")
+                println(">> the app hands this to another app: ${describe(started)}")
                 continue
             }
             println(">> starts $cls")
@@ -131,13 +148,35 @@ class LaunchApp {
         }
     }
 
+    /** An intent with its extras, and those of an intent it carries (a chooser's). */
+    @Suppress("DEPRECATION")
+    private fun describe(i: Intent): String =
+        "$i ${i.extras?.keySet()?.associateWith { k -> i.extras?.get(k).let { if (it is Intent) describe(it) else it } } ?: ""}"
+
     private fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val views = (field.get(global) as List<View>).filter { it.isShown }
-        val mine = views.filter { owner(it) === top }
-        return mine.ifEmpty { listOf(top.window.decorView) }
+        val mine = views.filter { owner(it) === top }.ifEmpty { listOf(top.window.decorView) }
+        // what a window above draws a background over hides what lies under it
+        val map = HashMap<View, List<Rect>>()
+        covers = map
+        var above = emptyList<Rect>()
+        for (root in mine.reversed()) {
+            map[root] = above
+            above = above + allViews(root).filter { (it.background?.alpha ?: 0) > 0 }.map(::screenRect)
+        }
+        return mine
+    }
+
+    private var covers: Map<View, List<Rect>> = emptyMap()
+
+    private fun screenRect(view: View): Rect {
+        val r = Rect()
+        view.getGlobalVisibleRect(r)
+        val at = IntArray(2).also { view.rootView.getLocationOnScreen(it) }
+        return r.apply { offset(at[0], at[1]) }
     }
 
     private fun owner(view: View): Activity? {
@@ -156,13 +195,31 @@ class LaunchApp {
         println("=== screenshot $file")
     }
 
+    /** Shown, not wholly clipped away (a neighbouring pager page, an invisible copy, a row scrolled out) nor under a window above. */
+    private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect()) &&
+        covers[view.rootView].orEmpty().none { it.contains(screenRect(view)) }
+
+    private fun onScreen(node: SemanticsNode) = node.layoutInfo.isPlaced && node.boundsInWindow.let { it.width > 0f && it.height > 0f }
+
+    /** A TextView's text, or its hint where it has none. */
+    private fun shownText(view: TextView) = view.text.ifBlank { view.hint ?: "" }.toString()
+
+    /** The switch or checkbox (one with no text of its own) that a label stands beside in its row, or the label itself. */
+    private fun toggleOf(view: View): CompoundButton? = view as? CompoundButton
+        ?: (view.parent as? ViewGroup)?.let { row -> (0 until row.childCount).map(row::getChildAt) }
+            ?.firstOrNull { it is CompoundButton && it.text.isBlank() && onScreen(it) } as CompoundButton?
+
     private fun printView(view: View, depth: Int) {
-        if (!view.isShown) return
+        if (!onScreen(view)) return
         val pad = "  ".repeat(depth)
         when {
             view is RootForTest -> printNode(view.semanticsOwner.rootSemanticsNode, depth)
             view is EditText -> println("$pad[field] '${view.hint ?: ""}' = '${view.text}'")
-            view is TextView && view.text.isNotBlank() -> println("$pad${if (tappable(view)) "[tap] " else ""}${view.text}")
+            view is CompoundButton && view.text.isBlank() -> Unit // its label shows its state
+            view is TextView && shownText(view).isNotBlank() -> {
+                val toggle = toggleOf(view)?.let { if (it.isChecked) " [on]" else " [off]" } ?: ""
+                println("$pad${if (tappable(view) || toggle.isNotEmpty()) "[tap] " else ""}${shownText(view)}$toggle")
+            }
             view !is ViewGroup && view.isClickable && view.contentDescription != null -> println("$pad[tap] (${view.contentDescription})")
         }
         if (view is ViewGroup && view !is RootForTest) for (i in 0 until view.childCount) printView(view.getChildAt(i), depth + 1)
@@ -187,6 +244,7 @@ class LaunchApp {
     }
 
     private fun printNode(node: SemanticsNode, depth: Int) {
+        if (!onScreen(node)) return
         val text = label(node)
         val actions = node.config
         val mark = when {
@@ -201,9 +259,11 @@ class LaunchApp {
     private fun composeNodes(): List<SemanticsNode> = roots().flatMap { allViews(it) }.filterIsInstance<RootForTest>()
         .flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
 
-    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> =
+        if (!onScreen(node)) emptyList() else listOf(node) + node.children.flatMap { flatten(it) }
 
-    private fun allViews(v: View): List<View> =
+    /** The views that show on the screen, in drawing order. */
+    private fun allViews(v: View): List<View> = if (!onScreen(v)) emptyList() else
         listOf(v) + if (v is ViewGroup && v !is RootForTest) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
     private fun matches(found: String?, wanted: String) = found != null && found.trim().equals(wanted.trim(), ignoreCase = true)
@@ -216,9 +276,9 @@ class LaunchApp {
             node.config[SemanticsActions.OnClick].action?.invoke()
         } else {
             val views = roots().reversed().flatMap { allViews(it) }
-            val view = views.firstOrNull { (it is TextView && matches(it.text?.toString(), text)) || matches(it.contentDescription?.toString(), text) }
-                ?: views.firstOrNull { it is TextView && it.text.contains(text, ignoreCase = true) }
-            var v: View? = view
+            val view = views.firstOrNull { (it is TextView && matches(shownText(it), text)) || matches(it.contentDescription?.toString(), text) }
+                ?: views.firstOrNull { it is TextView && shownText(it).contains(text, ignoreCase = true) }
+            var v: View? = view?.let(::toggleOf) ?: view
             while (v != null && !v.isClickable) v = v.parent as? View
             if (v == null) {
                 println("!! nothing to tap says '$text'")
@@ -244,6 +304,24 @@ class LaunchApp {
             edit.setText(value)
         }
         settle()
+    }
+
+    /** Scrolls the largest list of the top window that can go further down by about a screen. */
+    private fun scroll() {
+        for (root in roots().reversed()) {
+            val nodes = allViews(root).filterIsInstance<RootForTest>().flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
+                .filter { n -> SemanticsActions.ScrollBy in n.config && n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange).let { it != null && it.value() < it.maxValue() } }
+            val node = nodes.maxByOrNull { it.boundsInWindow.height * it.boundsInWindow.width }
+            val view = allViews(root).filter { it.canScrollVertically(1) }.maxByOrNull { it.width * it.height }
+            if (node != null && (view == null || node.boundsInWindow.height * node.boundsInWindow.width >= view.width * view.height)) {
+                node.config[SemanticsActions.ScrollBy].action?.invoke(0f, node.boundsInWindow.height * 0.8f)
+            } else if (view != null) {
+                view.scrollBy(0, view.height * 8 / 10)
+            } else continue
+            settle()
+            return
+        }
+        println("!! nothing to scroll down")
     }
 
     private fun back() {
