@@ -224,6 +224,13 @@ class TicketCardTest {
         val head = context.contentResolver.openInputStream(png)!!.use { it.readNBytes(8) }
         assertEquals(listOf(0x89, 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A), head.map { it.toInt() and 0xFF })
 
+        // Back pops the card to the results list; back there, the graph's start, closes the activity
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(500)
+        assertEquals(com.welvono.sdk.R.id.searchResultsFragment, navHost(activity).navController.currentDestination?.id)
+        assertTrue("the results stay", !activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue("back on the results closes", activity.isFinishing)
     }
 
     @Test
