@@ -69,6 +69,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -118,8 +119,9 @@ internal class FlightsSearchViewModel @Inject constructor(
             .onEach { sendWish(Wish.FavoriteToggled(it)) }
             .launchIn(viewModelScope)
         // Re-renders the items already on screen whenever the price display preference changes,
-        // without a new network request.
+        // without a new network request; the value held at start is not a change.
         commonPrefs.displayPriceFlow
+            .drop(1)
             .map { priceDisplay -> applyPriceDisplay(priceDisplay) }
             .onEach { items ->
                 intentions.trySend(Wish.ItemsLoaded(

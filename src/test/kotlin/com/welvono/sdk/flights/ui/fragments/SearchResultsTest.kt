@@ -171,6 +171,13 @@ class SearchResultsTest {
         val activity = open(city("LED", "Saint Petersburg"), date)
         val all = activity.awaitEnd().filterIsInstance<FlightTicketItem>()
 
+        // Show tickets with nothing changed closes the sheet and keeps the list and the Filters button
+        activity.findViewById<View>(R.id.filtersButton)!!.performClick()
+        activity.awaitScreen<FiltersFragment>().click(R.id.applyButton)
+        settle(2_000) { false }
+        assertEquals(all, activity.items().filterIsInstance<FlightTicketItem>())
+        assertTrue("Filters on", activity.findViewById<View>(R.id.filtersButton)!!.isShown)
+
         activity.findViewById<View>(R.id.filtersButton)!!.performClick()
         activity.awaitScreen<FiltersFragment>().run { click(R.id.nonstopSwitch); click(R.id.airlinesRow) }
         activity.awaitScreen<FilterAirlinesFragment>().run { tap(this, "S7 Airlines"); click(R.id.confirmButton) }
