@@ -155,6 +155,12 @@ class InfoGraphTest {
         activity.tap("Currency")
         activity.tap("Russian ruble")
         assertTrue(activity.screen.toString(), activity.screen.containsAll(listOf("Germany", "RUB")))
+        // back returns to the info list, whose About the app states the manifest's version
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(300)
+        assertEquals(R.id.infoFragment, activity.host.navController.currentDestination?.id)
+        activity.tap("About the app")
+        assertTrue(activity.screen.toString(), "Version 3.1" in activity.screen)
 
         // the app starts again: the initializer reloads countries and currencies for the en-US locale
         prefs.edit().remove("cached_currencies").commit()
