@@ -171,8 +171,8 @@ final class StubData {
 
     // ---- fares ----
 
-    /** The earliest date anywhere on Earth, so that no client's "today" is ever in the past here. */
-    LocalDate today() { return LocalDate.now(ZoneId.of("Etc/GMT+12")); }
+    /** The server's own date: no fare is priced, and no search taken, for a departure before it. */
+    LocalDate today() { return LocalDate.now(); }
 
     boolean bookable(LocalDate date) {
         LocalDate t = today();
