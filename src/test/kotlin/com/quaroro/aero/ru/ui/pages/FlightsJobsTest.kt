@@ -196,6 +196,14 @@ class FlightsJobsTest {
         val month = LocalDate.now().month.getDisplayName(java.time.format.TextStyle.FULL_STANDALONE, java.util.Locale.getDefault()).uppercase()
         assertTrue("a month header", shown(month) > 0)
 
+        // a chip's sheet: Done takes it out of the composition, the chip showing the choice
+        compose.onAllNodesWithText("All countries").onFirst().performClick()
+        waitFor(what = "the directions sheet") { shown("Done") > 0 }
+        compose.onAllNodesWithText("International").onFirst().performClick()
+        compose.onAllNodesWithText("Done").onFirst().performClick()
+        waitFor(seconds = 5, what = "the sheet gone") { shown("Done") == 0 }
+        assertEquals(1, shown("International"))
+
         compose.onAllNodesWithText("Find").onFirst().performClick()
         waitFor { true }
         val tickets = startedResults()

@@ -5,7 +5,7 @@
  * caller must recompose with new values for the chips to change. Tapping the country, sort or
  * filter chip sets a local flag that adds a modal bottom sheet to the composition. Inside the
  * sheet, radio tiles report the picked value, and the Done button calls hide() on that sheet's
- * state. Only the sheet's dismiss request clears the flag.
+ * state, then clears the flag, as the sheet's dismiss request does.
  */
 package com.quaroro.aero.ru.ui.pages.trips.components
 
@@ -204,7 +204,7 @@ fun SortChips(
     }
 
     // The sheet exists only while the flag is true. Picking a tile calls onSortChanged but does
-    // not close the sheet. The flag is cleared only in onDismissRequest.
+    // not close the sheet. The flag is cleared in onDismissRequest and after Done's hide().
     if (isExpandedSortHook.value) {
         CustomModalBottomSheet(
             onDismissRequest = {
@@ -212,13 +212,14 @@ fun SortChips(
             },
             sheetState = sortModalState
         ) {
-            // The Done handler only animates the sheet state to hidden. It does not touch
-            // isExpandedSortHook itself.
+            // The Done handler animates the sheet state to hidden, then takes the sheet out of the
+            // composition, as a programmatic hide() brings no onDismissRequest.
             BottomSheetContainer(
                 title = stringResource(R.string.show_first),
                 onDismiss = {
                     coroutineScope.launch {
                         with(sortModalState) { hide() }
+                        isExpandedSortHook.value = false
                     }
                 }
             ) {
@@ -267,6 +268,7 @@ fun SortChips(
                 onDismiss = {
                     coroutineScope.launch {
                         with(countryModalState) { hide() }
+                        isExpandedCountryHook.value = false
                     }
                 }
             ) {
@@ -327,6 +329,7 @@ fun SortChips(
                 onDismiss = {
                     coroutineScope.launch {
                         with(filterModalState) { hide() }
+                        isExpandedFilterHook.value = false
                     }
                 }
             ) {
