@@ -166,12 +166,12 @@ class FlightsJobsTest {
 
     @Test
     fun a3PopularDestinationOpensTheA4PriceCalendarWhoseFindOpensTheSdkResults() {
-        waitFor(what = "the nearest place") { shown(newYork) > 0 }
+        waitFor(what = "the nearest place and the popular destinations") { shown(newYork) > 0 && shown("Istanbul") > 0 }
         compose.onAllNodesWithText("Istanbul").onFirst().performClick()
 
         // the card sets the arrival and moves to the calendar, which loads month-matrix for this month
-        waitFor(what = "the calendar rows") { shown("Cheapest") > 0 }
         // (the latest-prices page beside it has a "Cheapest" sort chip, a clickable one)
+        waitFor(what = "the calendar rows") { compose.onAllNodes(hasText("Cheapest") and hasClickAction().not()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("only the first row is marked", 1,
             compose.onAllNodes(hasText("Cheapest") and hasClickAction().not()).fetchSemanticsNodes().size)
         assertTrue(shown("Istanbul (IST), Turkey") > 0)
