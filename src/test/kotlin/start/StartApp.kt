@@ -9,7 +9,6 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.welvono.sdk.R
 import com.welvono.sdk.TravelSdkActivity
 import stubs.StubServer
+import testing.NoAnimations
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -91,7 +91,7 @@ class LaunchApp {
             Intent(Intent.ACTION_MAIN).setComponent(ComponentName(app, name)).putExtras(extras)
         }
         // endless placeholder and spinner animations would keep the screen from ever settling
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        NoAnimations.set()
         launch(intent)
         show("start")
         for (step in args.filterNot { it.startsWith("--") }) {
@@ -256,7 +256,7 @@ class LaunchApp {
         node.children.forEach { printNode(it, depth + 1) }
     }
 
-    private fun composeNodes(): List<SemanticsNode> = roots().flatMap { allViews(it) }.filterIsInstance<RootForTest>()
+    private fun composeNodes(windows: List<View> = roots()): List<SemanticsNode> = windows.flatMap { allViews(it) }.filterIsInstance<RootForTest>()
         .flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
 
     private fun flatten(node: SemanticsNode): List<SemanticsNode> =
@@ -309,8 +309,7 @@ class LaunchApp {
     /** Scrolls the largest list of the top window that can go further down by about a screen. */
     private fun scroll() {
         for (root in roots().reversed()) {
-            val nodes = allViews(root).filterIsInstance<RootForTest>().flatMap { flatten(it.semanticsOwner.rootSemanticsNode) }
-                .filter { n -> SemanticsActions.ScrollBy in n.config && n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange).let { it != null && it.value() < it.maxValue() } }
+            val nodes = composeNodes(listOf(root)).filter { n -> SemanticsActions.ScrollBy in n.config && n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange).let { it != null && it.value() < it.maxValue() } }
             val node = nodes.maxByOrNull { it.boundsInWindow.height * it.boundsInWindow.width }
             val view = allViews(root).filter { it.canScrollVertically(1) }.maxByOrNull { it.width * it.height }
             if (node != null && (view == null || node.boundsInWindow.height * node.boundsInWindow.width >= view.width * view.height)) {

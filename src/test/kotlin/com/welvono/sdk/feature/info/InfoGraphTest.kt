@@ -1,7 +1,6 @@
 package com.welvono.sdk.feature.info
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +20,6 @@ import com.welvono.sdk.flights.ui.fragments.SearchResultsFragmentArgs
 import com.welvono.sdk.internal.di.DependencyGraph
 import com.welvono.sdk.internal.domain.flights.TicketsInfo
 import com.welvono.sdk.internal.ui.base.Item
-import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -31,9 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.Stubs
+import testing.settle
 
 /** Job S8: the info graph (ta_info): region settings, the country and currency pickers, saved searches. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,17 +50,7 @@ class InfoGraphTest {
     /** TravelSdkInitializer as the app runs it at every start, waiting for its currency and country loads. */
     private fun initializeSdk() {
         prefs.edit().remove("selected_country").commit()
-        TravelSdkInitializer(context)
-        settle(15_000) { prefs.contains("selected_currency") && prefs.contains("selected_country") }
-    }
-
-    private fun settle(millis: Long, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        testing.initializeSdk(context)
     }
 
     private fun start(graph: Int, args: android.os.Bundle? = null): FragmentActivity =

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -53,14 +52,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.Stubs
+import testing.NoAnimations
 
 /**
  * Jobs A3, A4, A5: the Flights tab's three pages from the app's start against the stubs server, each handing over to
@@ -72,21 +69,8 @@ import testing.Stubs
 class FlightsJobsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    // endless placeholder animations would keep Compose from ever going idle
-    private val noAnimations = TestRule { base, _: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                Settings.Global.putFloat(
-                    ApplicationProvider.getApplicationContext<Context>().contentResolver,
-                    Settings.Global.ANIMATOR_DURATION_SCALE, 0f
-                )
-                base.evaluate()
-            }
-        }
-    }
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(noAnimations).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(NoAnimations).around(compose)
 
     private val newYork = "New York (NYC), United States"
     private val london = LocationInfo(Type.CITY, "LON", "London", "LON", "London", "United Kingdom", null)

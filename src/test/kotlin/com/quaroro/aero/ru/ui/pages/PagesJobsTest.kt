@@ -2,7 +2,6 @@ package com.quaroro.aero.ru.ui.pages
 
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -14,7 +13,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.test.core.app.ApplicationProvider
 import com.quaroro.aero.ru.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,13 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.NoAnimations
 
 /**
  * Jobs A6-A9 from the app's start: the Airports tab's directories, flight tracker and service cards (A6), the
@@ -40,21 +36,8 @@ import org.robolectric.annotation.Config
 class PagesJobsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    // endless placeholder animations would keep Compose from ever going idle
-    private val noAnimations = TestRule { base, _: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                Settings.Global.putFloat(
-                    ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
-                    Settings.Global.ANIMATOR_DURATION_SCALE, 0f
-                )
-                base.evaluate()
-            }
-        }
-    }
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(noAnimations).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(NoAnimations).around(compose)
 
     private fun tap(text: String, substring: Boolean = true) {
         val node = compose.onNodeWithText(text, substring = substring)

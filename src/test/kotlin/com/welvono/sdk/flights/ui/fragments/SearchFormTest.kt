@@ -2,7 +2,6 @@ package com.welvono.sdk.flights.ui.fragments
 
 import android.content.Context
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -12,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.welvono.sdk.R
 import com.welvono.sdk.TravelSdkActivity
 import com.welvono.sdk.config.FlightSearchLinkUtil
-import com.welvono.sdk.config.TravelSdkInitializer
 import com.welvono.sdk.flights.data.entity.FlightsPlaceType
 import com.welvono.sdk.flights.data.entity.result.FlightsCalendarInfoResult
 import com.welvono.sdk.flights.data.entity.result.FlightsLocationSelection
@@ -24,7 +22,6 @@ import com.welvono.sdk.internal.domain.flights.PassengersInfo
 import com.welvono.sdk.internal.domain.flights.TicketsInfo
 import com.welvono.sdk.internal.domain.flights.Type
 import com.welvono.sdk.internal.ui.views.dialogs.InformationDialogFragment
-import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,9 +34,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.Stubs
+import testing.initializeSdk
+import testing.settle
 
 /** Job S7: the search form graph (ta_flights) opens the results for the form's search or a flight-search link. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,18 +49,7 @@ class SearchFormTest {
     @Before
     fun initialize() {
         Stubs.start()
-        TravelSdkInitializer(context)
-        val prefs = context.getSharedPreferences("ta_common_prefs", Context.MODE_PRIVATE)
-        settle(15_000) { prefs.contains("selected_currency") && prefs.contains("selected_country") }
-    }
-
-    private fun settle(millis: Long, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        initializeSdk(context)
     }
 
     private fun city(code: String, name: String) = LocationInfo(Type.CITY, code, name, code, name, null, null)

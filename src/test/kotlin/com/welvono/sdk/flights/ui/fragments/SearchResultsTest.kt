@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -20,7 +19,6 @@ import app.ui.items.LastSearchResultItem
 import com.google.gson.JsonParser
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.welvono.sdk.R
-import com.welvono.sdk.config.TravelSdkInitializer
 import com.welvono.sdk.flights.ui.viewmodels.FlightsSearchViewModel
 import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
 import com.welvono.sdk.internal.domain.flights.LocationInfo
@@ -31,7 +29,6 @@ import com.welvono.sdk.internal.ui.views.dialogs.VerticalConfirmationDialogFragm
 import com.welvono.sdk.unlimited.config.TravelSdkUnlimited
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -45,6 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.Stubs
+import testing.initializeSdk
+import testing.settle
 
 /**
  * Jobs S3 and S4: the results screen TravelSdkUnlimited opens (TravelSdkActivity started from the intent the
@@ -59,9 +58,7 @@ class SearchResultsTest {
     @Before
     fun initialize() {
         Stubs.start()
-        TravelSdkInitializer(context)
-        val prefs = context.getSharedPreferences("ta_common_prefs", Context.MODE_PRIVATE)
-        settle(15_000) { prefs.contains("selected_currency") && prefs.contains("selected_country") }
+        initializeSdk(context)
     }
 
     private fun city(code: String, name: String) = LocationInfo(Type.CITY, code, name, code, name, null, null)
@@ -77,16 +74,6 @@ class SearchResultsTest {
         assertNotNull("showFlightsSearchResultScreen starts an activity", intent)
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get() as FragmentActivity
-    }
-
-    /** Runs the main looper, its clock moving with real time (the screen polls every 3 s), until done. */
-    private fun settle(millis: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Suppress("UNCHECKED_CAST")
