@@ -381,10 +381,11 @@ final class StubSearch {
                 String country = data.cities.get(a.to.city).country;
                 boolean visa = (country.equals("GB") || country.equals("US")) && !country.equals(s.citizenship);
                 boolean nightStop = night(a, b);
+                // the app reads a transfer's baggage-recheck flag from is_charter
                 boolean recheck = a.airline != b.airline || a.to != b.from;
                 transfers.add(o("at", a.to.city, "airports", List.of(a.to.code, b.from.code), "duration_minutes", lay,
-                        "is_overnight", nightStop, "night_transfer", nightStop, "is_charter", false,
-                        "visa_rules", o("is_required", visa, "required", visa), "recheck_baggage", recheck, "tags", tags));
+                        "is_overnight", nightStop, "night_transfer", nightStop, "is_charter", recheck,
+                        "visa_rules", o("is_required", visa, "required", visa), "tags", tags));
             }
             segments.add(o("flights", idx, "segment_indexes", idx, "transfers", transfers));
         }

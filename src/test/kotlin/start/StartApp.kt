@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
@@ -46,10 +47,12 @@ import kotlin.system.exitProcess
  * --activity=CLASS, with --extra=KEY=VALUE string extras, as `am start` does; or, with --graph=NAME,
  * TravelSdkActivity through createIntent with R.navigation.NAME and the extras as its start arguments, as a host
  * app does), then runs the steps given:
- *   tap:TEXT  type:FIELD=TEXT  scroll  back  wait:MILLIS  shot
+ *   tap:TEXT  type:FIELD=TEXT  scroll  back  wait:MILLIS  shot  graph:NAME
+ * graph:NAME starts TravelSdkActivity with that graph on top, in the same process, as a host app's other tab does.
  * After each step it lets the screen settle, starts any activity the shown one started (handing its result back
  * when it finishes), prints what shows on the screen ([tap] marks what can be tapped, a hint stands where a field
- * has no text, [on]/[off] is the state of the switch or checkbox beside a label, which tapping the label toggles)
+ * has no text, [on]/[off] is the state of the switch or checkbox beside a label, which tapping the label toggles;
+ * tapping a label whose row holds a clickable image with no text, an info button, taps that image)
  * and writes a PNG of it.
  * It is a launcher: it asserts nothing.
  */
@@ -86,7 +89,7 @@ class LaunchApp {
         }
         val app = RuntimeEnvironment.getApplication()
         val intent = if (graph != null) {
-            TravelSdkActivity.createIntent(app, R.navigation::class.java.getField(graph).getInt(null), extras)
+            graphIntent(graph, extras)
         } else {
             Intent(Intent.ACTION_MAIN).setComponent(ComponentName(app, name)).putExtras(extras)
         }
@@ -104,11 +107,15 @@ class LaunchApp {
                 "back" -> back()
                 "wait" -> settle(arg.toLongOrNull() ?: 1000)
                 "shot" -> Unit
-                else -> println("?? unknown step '$step' (tap:TEXT, type:FIELD=TEXT, scroll, back, wait:MILLIS, shot)")
+                "graph" -> launch(graphIntent(arg, Bundle()))
+                else -> println("?? unknown step '$step' (tap:TEXT, type:FIELD=TEXT, scroll, back, wait:MILLIS, shot, graph:NAME)")
             }
             show(step)
         }
     }
+
+    private fun graphIntent(graph: String, extras: Bundle): Intent =
+        TravelSdkActivity.createIntent(RuntimeEnvironment.getApplication(), R.navigation::class.java.getField(graph).getInt(null), extras)
 
     private fun launch(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -209,6 +216,10 @@ class LaunchApp {
         ?: (view.parent as? ViewGroup)?.let { row -> (0 until row.childCount).map(row::getChildAt) }
             ?.firstOrNull { it is CompoundButton && it.text.isBlank() && onScreen(it) } as CompoundButton?
 
+    /** The clickable image with no text (an info button) that a label stands beside in its row. */
+    private fun infoButtonOf(view: View): View? = (view.parent as? ViewGroup)?.let { row -> (0 until row.childCount).map(row::getChildAt) }
+        ?.firstOrNull { it is ImageView && it.isClickable && it.contentDescription.isNullOrBlank() && onScreen(it) }
+
     private fun printView(view: View, depth: Int) {
         if (!onScreen(view)) return
         val pad = "  ".repeat(depth)
@@ -266,7 +277,9 @@ class LaunchApp {
     private fun allViews(v: View): List<View> = if (!onScreen(v)) emptyList() else
         listOf(v) + if (v is ViewGroup && v !is RootForTest) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
-    private fun matches(found: String?, wanted: String) = found != null && found.trim().equals(wanted.trim(), ignoreCase = true)
+    /** The whole text, or one of its lines (a calendar day over its price), is the one wanted. */
+    private fun matches(found: String?, wanted: String) = found != null &&
+        (listOf(found) + found.lines()).any { it.trim().equals(wanted.trim(), ignoreCase = true) }
 
     private fun tap(text: String) {
         val nodes = composeNodes().reversed()
@@ -278,7 +291,7 @@ class LaunchApp {
             val views = roots().reversed().flatMap { allViews(it) }
             val view = views.firstOrNull { (it is TextView && matches(shownText(it), text)) || matches(it.contentDescription?.toString(), text) }
                 ?: views.firstOrNull { it is TextView && shownText(it).contains(text, ignoreCase = true) }
-            var v: View? = view?.let(::toggleOf) ?: view
+            var v: View? = view?.let { toggleOf(it) ?: infoButtonOf(it) } ?: view
             while (v != null && !v.isClickable) v = v.parent as? View
             if (v == null) {
                 println("!! nothing to tap says '$text'")
