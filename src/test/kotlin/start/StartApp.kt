@@ -213,12 +213,14 @@ class LaunchApp {
 
     /** The switch or checkbox (one with no text of its own) that a label stands beside in its row, or the label itself. */
     private fun toggleOf(view: View): CompoundButton? = view as? CompoundButton
-        ?: (view.parent as? ViewGroup)?.let { row -> (0 until row.childCount).map(row::getChildAt) }
-            ?.firstOrNull { it is CompoundButton && it.text.isBlank() && onScreen(it) } as CompoundButton?
+        ?: rowOf(view).firstOrNull { it is CompoundButton && it.text.isBlank() && onScreen(it) } as CompoundButton?
 
     /** The clickable image with no text (an info button) that a label stands beside in its row. */
-    private fun infoButtonOf(view: View): View? = (view.parent as? ViewGroup)?.let { row -> (0 until row.childCount).map(row::getChildAt) }
-        ?.firstOrNull { it is ImageView && it.isClickable && it.contentDescription.isNullOrBlank() && onScreen(it) }
+    private fun infoButtonOf(view: View): View? =
+        rowOf(view).firstOrNull { it is ImageView && it.isClickable && it.contentDescription.isNullOrBlank() && onScreen(it) }
+
+    /** The views of the row a view stands in (its parent's children). */
+    private fun rowOf(view: View): List<View> = (view.parent as? ViewGroup)?.let { row -> (0 until row.childCount).map(row::getChildAt) }.orEmpty()
 
     private fun printView(view: View, depth: Int) {
         if (!onScreen(view)) return
