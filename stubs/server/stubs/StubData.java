@@ -124,7 +124,7 @@ final class StubData {
     }
 
     Currency currency(String code) {
-        if (code == null || code.isBlank() || code.equals("null")) return currencies.get("RUB");
+        if (code == null || code.isBlank()) return currencies.get("RUB");
         return currencies.get(code.trim().toUpperCase(Locale.ROOT));
     }
 

@@ -72,7 +72,7 @@ internal fun buildRoundTripPricesQuery(
             " }" +
             " sorting: VALUE_ASC" +
             " paging: { limit: 30, offset: 0 }" +
-            " currency: \"$currency\"" +
+            (if (currency != null) " currency: \"$currency\"" else "") +
             " ) { value currency segments { departure_at, flight_legs { origin } } }"
 }
 
@@ -106,7 +106,7 @@ internal fun buildRoundTripDetailedQuery(
             " }" +
             " sorting: VALUE_ASC" +
             " paging: { limit: $limit, offset: $offset }" +
-            " currency: \"$currency\"" +
+            (if (currency != null) " currency: \"$currency\"" else "") +
             " ) { departure_at value segments { departure_at } }"
 }
 
@@ -134,6 +134,6 @@ internal fun buildOneWayPricesQuery(
             " }" +
             " sorting: VALUE_ASC" +
             " paging: { limit: 365, offset: 0 }" +
-            " currency: \"$currency\"" +
+            (if (currency != null) " currency: \"$currency\"" else "") +
             " ) { departure_at value currency }"
 }
