@@ -68,13 +68,11 @@ internal class BottomDividerDecoration(context: Context) : RecyclerView.ItemDeco
         val layoutManager = parent.layoutManager ?: return
         val adapter = parent.adapter ?: return
         parent.children.forEach { v ->
-            val save = c.save()
-
             // The position must be valid and below state.itemCount before it is used as an index
             // into the items.
             val pos = parent.getChildAdapterPosition(v)
                 .takeUnless { it == RecyclerView.NO_POSITION || it >= state.itemCount }
-                ?: return
+                ?: return@forEach
 
             // A divider followed by a title row is drawn without inset
             val nextIsTitle = pos + 1 < state.itemCount &&
@@ -83,6 +81,7 @@ internal class BottomDividerDecoration(context: Context) : RecyclerView.ItemDeco
             // Example: an item with 48dp dividerPadding followed by a title row is drawn with
             // padding 0, so the line spans the full decorated width.
             findDividerItem(parent, pos)?.let { item ->
+                val save = c.save()
                 computeDividerRect(
                     layoutManager,
                     v,
