@@ -43,7 +43,7 @@ internal data class StraightFlightCheapestItem(
             this.iconList == newItem.iconList &&
             this.carrierList == newItem.carrierList &&
             this.transferCount == newItem.transferCount &&
-            this.isPricePerPerson == newItem.isPricePerPerson &&
+            this.pricePerPersonText == newItem.pricePerPersonText &&
             this.exceptionText == newItem.exceptionText
     }
 }
