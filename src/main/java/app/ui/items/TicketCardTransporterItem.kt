@@ -1,7 +1,7 @@
 /*
  * Describes one flight segment card in a ticket list as an immutable data class, and its viewType
  * is its layout resource id. Identity is judged by airline, origin and destination. Content
- * equality then checks the icon, duration, dates, transfer data and the first, last and screenshot
+ * equality then checks the icon, duration, dates, times, airports, transfer data and the first, last and screenshot
  * flags.
  */
 package app.ui.items
@@ -57,6 +57,10 @@ internal data class TicketCardTransporterItem constructor(
             flightDuration == newItem.flightDuration &&
             departDate == newItem.departDate &&
             arriveDate == newItem.arriveDate &&
+            departTime == newItem.departTime &&
+            arriveTime == newItem.arriveTime &&
+            originAirport == newItem.originAirport &&
+            destinationAirport == newItem.destinationAirport &&
             transferData == newItem.transferData &&
             first == newItem.first &&
             last == newItem.last &&
