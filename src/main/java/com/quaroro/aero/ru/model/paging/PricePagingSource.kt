@@ -19,8 +19,8 @@ abstract class PricePagingSource: PagingSource<Int, PriceData>() {
             val response = fetch(page, params.loadSize)
 
             if(response.isSuccess) {
-                // No previous key on the first page, nor when it would point back to the first page
-                val key = if (page != STARTING_KEY) ensureValidKey(page - 1).takeIf { it != STARTING_KEY } else null
+                // No previous key on the first page
+                val key = if (page != STARTING_KEY) ensureValidKey(page - 1) else null
                 LoadResult.Page(
                     data = response.data,
                     prevKey = key,
@@ -38,9 +38,10 @@ abstract class PricePagingSource: PagingSource<Int, PriceData>() {
 
     override fun getRefreshKey(state: PagingState<Int, PriceData>) : Int? {
         val anchorPos = state.anchorPosition ?: 0
-        // Example: anchor 40 with initialLoadSize 20 gives key 30. No anchor, or an anchor below
-        // 11 at that size, is clamped to 1.
-        return (anchorPos - state.config.initialLoadSize / 2).coerceAtLeast(STARTING_KEY)
+        // The key is the page that holds the anchor, found from its neighbour keys. No anchor, or
+        // no such page, gives 1.
+        val anchorPage = state.closestPageToPosition(anchorPos)
+        return anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1) ?: STARTING_KEY
     }
 
     private fun ensureValidKey(key: Int) = max(STARTING_KEY, key)
