@@ -177,7 +177,8 @@ fun BrowserPage(
                     }
                 },
 
-                modifier = Modifier.fillMaxSize()
+                modifier = Modifier.fillMaxSize(),
+                onRelease = { it.destroy() }
             )
         },
         title = title,
