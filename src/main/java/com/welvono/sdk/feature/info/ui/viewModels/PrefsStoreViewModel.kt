@@ -46,7 +46,7 @@ internal class PrefsStoreViewModel @Inject constructor(
         val selected = prefs.selectedCurrency?.code
         val currencies = prefs.cachedCurrencies
         val popular = currencies.filter { it.popular == true || it.code == selected }
-        val shown = if (showAll || popular.size == currencies.size || popular.isEmpty()) currencies else popular
+        val shown = if (showAll || popular.size == currencies.size || currencies.none { it.popular == true }) currencies else popular
 
         val items = mutableListOf<Item>()
         if (!prefs.isCurrencySelectedByUser) items += CurrencyAutoSelectedItem()
