@@ -16,6 +16,7 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import com.welvono.sdk.R
 import com.welvono.sdk.config.TravelSdkInitializer
+import com.welvono.sdk.flights.ui.builders.CalendarPriceItemsBuilder
 import com.welvono.sdk.flights.data.entity.FlightsPlaceType
 import com.welvono.sdk.internal.di.DependencyGraph
 import com.welvono.sdk.internal.domain.common.calendar.SelectedDates
@@ -23,6 +24,7 @@ import com.welvono.sdk.internal.domain.flights.FlightType
 import com.welvono.sdk.internal.domain.flights.LocationInfo
 import com.welvono.sdk.internal.domain.flights.PassengersInfo
 import com.welvono.sdk.internal.domain.flights.Type
+import com.welvono.sdk.internal.domain.flights.calendar.CalendarPriceDTO
 import com.welvono.sdk.internal.utils.PriceFormatUtils
 import com.welvono.sdk.unlimited.activity.filter.contract.GetFlightsCalendarSelection
 import com.welvono.sdk.unlimited.activity.filter.contract.GetFlightsLocationsSelection
@@ -255,6 +257,21 @@ class SelectionContractsTest {
     }
 
     @Test
+    fun calendarMarksTheCheapestFifthOfEachMonthOfEachYear() {
+        // Ten days of one month priced from 10 down to 1, and a dearer day in the same month a year later.
+        val month = today.withDayOfMonth(1)
+        val prices = (0 until 10).map { CalendarPriceDTO(dateOf(month.plusDays(it.toLong())), 10.0 - it, "USD") } +
+            CalendarPriceDTO(dateOf(month.plusYears(1)), 100.0, "USD")
+        val colours = CalendarPriceItemsBuilder(context).buildCalendarItems(prices).associate { it.date to it.color }
+
+        // The two cheapest days of the ten, and the next year's lone day, share the cheap colour.
+        val cheap = listOf(month.plusDays(8), month.plusDays(9), month.plusYears(1)).map(::calendarDate).toSet()
+        assertEquals(1, colours.filterKeys { it in cheap }.values.toSet().size)
+        assertEquals(setOf(colours.getValue(calendarDate(month))), colours.filterKeys { it !in cheap }.values.toSet())
+        assertFalse(colours.getValue(calendarDate(month)) == colours.getValue(calendarDate(month.plusYears(1))))
+    }
+
+    @Test
     fun passengerStepsStayWithinTheLimitsAndCancelReturnsNothing() {
         val contract = GetFlightsPassengersInfoSelection()
         val controller = launch(contract.createIntent(context, SelectionFragment.FlightsPassengersFragment(null)))
@@ -359,7 +376,9 @@ class SelectionContractsTest {
 
     private fun minus(sheet: View, stepper: Int): View = sheet.findViewById<View>(stepper)!!.findViewById(R.id.minButton)!!
 
-    private fun calendarDate(date: LocalDate): CalendarDate = CalendarDate(java.util.Date.from(date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()))
+    private fun dateOf(date: LocalDate): java.util.Date = java.util.Date.from(date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant())
+
+    private fun calendarDate(date: LocalDate): CalendarDate = CalendarDate(dateOf(date))
 
     /** The day cell of [date], scrolled into view; null when the calendar does not list that month. */
     private fun day(calendar: CalendarView, date: LocalDate): TextView? {

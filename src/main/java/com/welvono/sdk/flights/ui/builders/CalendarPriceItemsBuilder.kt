@@ -29,8 +29,10 @@ internal class CalendarPriceItemsBuilder(private val context: Context) {
             entry.key?.let { cheapsByDate[it] = entry.value.minBy { it.value } }
         }
         val calendar = Calendar.getInstance()
-        // Grouping uses only Calendar.MONTH, which runs from 0 to 11 and ignores the year.
-        val cheapsByMonth = cheapsByDate.values.groupBy { getMonth(it.departureAt!!, calendar) }
+        // Grouping combines Calendar.MONTH with Calendar.YEAR, so each month of each year is separate.
+        val cheapsByMonth = cheapsByDate.values.groupBy {
+            getMonth(it.departureAt!!, calendar) + calendar.get(Calendar.YEAR) * 12
+        }
         // ta_* colours the app theme does not define come from TaTheme, as in the SDK's fragments.
         val themeWrapper = ContextThemeWrapper(context, R.style.Theme_TravelApp)
             .apply { theme.applyStyle(R.style.TaTheme, false) }
@@ -38,7 +40,7 @@ internal class CalendarPriceItemsBuilder(private val context: Context) {
         val notCheapColor = themeWrapper.getColorFromAttr(R.attr.ta_onSurfaceSecondary)
         cheapsByMonth.forEach { entry ->
             val cheapPriceIndex = entry.value.size * CHEAP_RATIO
-            entry.value.forEachIndexed { index, price ->
+            entry.value.sortedBy { it.value }.forEachIndexed { index, price ->
                 val textPrice = (PriceFormatUtils.formatShortPrice(price.value))
                 val color = if (index < cheapPriceIndex) cheapColor else notCheapColor
                 items.add(CalendarPriceItem(CalendarDate(price.departureAt!!), textPrice, color))
