@@ -36,7 +36,7 @@ internal class PriceChartBuilder(
         val parts = widthDp / 2
         val items = mutableListOf<PriceChartItem>()
         for (i in 1 until parts + 1) {
-            items += PriceChartItem.create(today.minusDays((parts - i).toLong()))
+            items += PriceChartItem.create(today.minusDays((parts - i + 1).toLong()))
         }
         var date = today
         // Covers 366 consecutive days starting today, and days missing from chartPrices get a
@@ -55,7 +55,7 @@ internal class PriceChartBuilder(
             date = date.plusDays(1)
         }
         for (i in 1 until parts + 1) {
-            items += PriceChartItem.create(date.plusDays(i + 365L))
+            items += PriceChartItem.create(date.plusDays(i - 1L))
         }
         return items
     }
@@ -96,7 +96,7 @@ internal class PriceChartBuilder(
             date = date.plusDays(1)
         }
         for (i in 0 until parts) {
-            items += PriceChartItem.create(date.plusDays(i + 365L))
+            items += PriceChartItem.create(date.plusDays(i.toLong()))
         }
         return items
     }

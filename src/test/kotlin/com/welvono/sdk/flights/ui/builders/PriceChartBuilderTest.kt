@@ -47,6 +47,8 @@ class PriceChartBuilderTest {
         assertTrue(leading > 0)
         assertEquals(leading, trailing)
         assertTrue(items.take(leading).all { it.price == 0.0 && it.progress == 0f })
+        // and the padding's days run on from the chart's own, one a day
+        assertEquals(items.indices.map { today.minusDays(leading - it.toLong()) }, items.map { it.date })
     }
 
     @Test
@@ -72,5 +74,7 @@ class PriceChartBuilderTest {
         assertEquals(200.0, days.single { it.date == depart.plusDays(4) }.price, 0.0)
         assertEquals(0.0, days.single { it.date == depart.plusDays(3) }.price, 0.0)
         assertEquals(listOf(depart.plusDays(4)), days.filter { it.state == PriceChartItem.State.SELECTED }.map { it.date })
+        val leading = items.indexOfFirst { it.state != PriceChartItem.State.DUMMY }
+        assertEquals(items.indices.map { depart.minusDays(leading - it.toLong()) }, items.map { it.date })
     }
 }
