@@ -225,7 +225,7 @@ internal class TicketItemsBuilder(
         val agent = agents.filter { it.value.id == mainTermProposal.agentId }.values.first()
 
         // Select term to display depending on baggage switch
-        val t = if (baggageSwitchChecked) {
+        val t = if (baggageSwitchChecked && (mainTerm.flightTerms?.baggage?.count ?: 0) <= 0) {
             // Keep only proposals that contain baggage
             val baggageOptions = otherTerms.filter {
                 (it.flightTerms?.baggage?.count ?: 0) > 0
@@ -265,8 +265,7 @@ internal class TicketItemsBuilder(
         // There are four cases. (1) Neither the main term nor any other term from the same agent
         // has baggage. (2) The main term has baggage. (3) Only other terms have baggage. (4)
         // Anything else. Case 4 is reached when the main term has flight terms but its baggage or
-        // count is null, because count == 0 is then false and the ?: 0 guard makes the count look
-        // like zero.
+        // count is null and no other term has baggage, because count == 0 is then false in case 1.
         if (
             (mainTerm.flightTerms == null || mainTerm.flightTerms?.baggage?.count == 0) &&
             otherTerms.none { (it.flightTerms?.baggage?.count ?: 0) > 0 }
@@ -292,7 +291,7 @@ internal class TicketItemsBuilder(
             hasBaggage = true
             // Show price difference only when baggage switch is expanded (user action)
             showPriceDiffLabel = baggageSwitchChecked
-        } else if ((mainTerm.flightTerms == null || mainTerm.flightTerms?.baggage?.count == 0) &&
+        } else if ((mainTerm.flightTerms?.baggage?.count ?: 0) <= 0 &&
             otherTerms.any { (it.flightTerms?.baggage?.count ?: 0) > 0 }
         ) {
             // Main has no baggage but other proposals do -> compute diff to cheapest baggage option
