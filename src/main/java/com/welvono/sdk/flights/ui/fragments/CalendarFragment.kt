@@ -364,7 +364,7 @@ internal class CalendarFragment : BaseBottomSheetDialogFragment() {
                         // on every later one.
                         v.removeOnLayoutChangeListener(this)
 
-                        if (lineCount > 1) {
+                        if (lineCount > 1 && text.toString() == datesText.toString()) {
                             text = requireContext().format(state.dates, false)
                                 .replace(".", "")
                         }
