@@ -280,14 +280,15 @@ internal class SearchAirportsFragment : BaseBottomSheetDialogFragment() {
 
     // Repeats the current search when online, otherwise shows a connection error
     private fun retry() = with(binding) {
-        // When online with text in the field, the raw field text is queried unfiltered, unlike the
-        // debounced path. With an empty field, SetDeparture is sent instead. When offline, no
+        // When online with letters in the field, the letters-only text is queried, as in the
+        // debounced path. Otherwise SetDeparture is sent instead. When offline, no
         // request is made and an error item is posted.
         if (requireContext().isOnline()) {
-            if (!searchField.text.isNullOrEmpty()) {
-                viewModel.intentions.trySend(Intent.Query(searchField.text.toString()))
+            val letters = searchField.text?.filterLetters().orEmpty()
+            if (letters.isNotEmpty()) {
+                viewModel.intentions.trySend(Intent.Query(letters))
             } else {
-                viewModel.intentions.trySend(Intent.SetDeparture(false))
+                viewModel.intentions.trySend(Intent.SetDeparture(isDeparture))
             }
         } else {
             // The offline error wraps an UnknownHostException as a network AppException and is
