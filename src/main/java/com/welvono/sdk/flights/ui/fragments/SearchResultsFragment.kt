@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -510,7 +511,9 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
                     ticket.departInfo.price,
                 )
             }
-            is SearchResultViewModel.SideEffect.ShowError -> if (dialog == null) {
+            is SearchResultViewModel.SideEffect.ShowError -> if (
+                dialog == null || dialog?.lifecycle?.currentState == Lifecycle.State.DESTROYED
+            ) {
                 dialog = InformationDialogFragment.create(
                     titleRes = event.title,
                     buttonTextRes = R.string.ta_understand,
@@ -601,7 +604,7 @@ internal class SearchResultsFragment : BaseFragment(R.layout.ta_fragments_search
 
         val itemToScroll = items.firstOrNull { item ->
             if (item !is FlightTicketItem) false
-            else ticketId == getTicketId(searchResults, ticketId)
+            else ticketId == getTicketId(searchResults, item.itemId)
         } ?: return
 
         val position = items.indexOf(itemToScroll)
