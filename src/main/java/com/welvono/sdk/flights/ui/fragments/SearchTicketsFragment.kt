@@ -316,15 +316,21 @@ internal class SearchTicketsFragment :
                                     reduceMargin = false
                                 ).replace(".", ""))
                         }
-                    } else addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                        if (this.textView.lineCount > 1) {
-                            setText(requireContext()
-                                .format(
-                                    state.info.dates,
-                                    reduceMargin = false
-                                ).replace(".", ""))
+                    } else addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                        override fun onLayoutChange(
+                            v: View, left: Int, top: Int, right: Int, bottom: Int,
+                            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                        ) {
+                            v.removeOnLayoutChangeListener(this)
+                            if (datesInput.textView.lineCount > 1) {
+                                datesInput.setText(requireContext()
+                                    .format(
+                                        state.info.dates,
+                                        reduceMargin = false
+                                    ).replace(".", ""))
+                            }
                         }
-                    }
+                    })
                 }
                 // Builds the total passenger count and the lower-cased flight type label into one
                 // string.
