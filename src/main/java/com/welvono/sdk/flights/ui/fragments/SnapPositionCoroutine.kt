@@ -5,6 +5,7 @@
 package com.welvono.sdk.flights.ui.fragments
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.welvono.sdk.flights.ui.items.PriceChartItem
 
 internal class SnapPositionCoroutine(private val fragment: PriceChartDialogFragment) {
@@ -15,6 +16,10 @@ internal class SnapPositionCoroutine(private val fragment: PriceChartDialogFragm
 
         val newSelectedPosition =
             fragment.binding.recyclerView.getChildAdapterPosition(snapView)
+
+        if (newSelectedPosition == RecyclerView.NO_POSITION) {
+            return
+        }
 
         // Repeated snaps onto the same position do nothing, so selection and animation run only
         // once per change.
