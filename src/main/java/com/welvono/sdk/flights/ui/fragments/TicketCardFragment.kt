@@ -110,6 +110,8 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
 
     private lateinit var screenshotDetector: ScreenCaptureDetector
 
+    private var isResultSent = false
+
     /**
      * Built lazily on first access, which happens in setupToolbarAndLists after the binding
      * exists. Each delegate renders one item type from state.items and routes its clicks to this
@@ -173,11 +175,13 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
     override fun onDestroyView() {
         super.onDestroyView()
         // Reports false to the caller on every view teardown, including configuration changes and
-        // plain back navigation.
-        setFragmentResult(
-            requestKey = TICKET_REQUEST_KEY,
-            result = bundleOf(RESULT_KEY to false)
-        )
+        // plain back navigation, unless a true result was already sent.
+        if (!isResultSent) {
+            setFragmentResult(
+                requestKey = TICKET_REQUEST_KEY,
+                result = bundleOf(RESULT_KEY to false)
+            )
+        }
         _binding = null
     }
 
@@ -283,6 +287,7 @@ internal class TicketCardFragment : BaseFragment(R.layout.ta_fragment_ticket_car
     }
 
     private fun finishWithResult() {
+        isResultSent = true
         setFragmentResult(
             requestKey = TICKET_REQUEST_KEY,
             result = bundleOf(RESULT_KEY to true)
