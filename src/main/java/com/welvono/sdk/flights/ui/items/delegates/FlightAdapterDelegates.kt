@@ -67,6 +67,7 @@ fun createLuggageDelegate(
             TicketCardHeaderBinding.inflate(inflater, parent, false)
         },
     ) {
+        var bindingSwitch = false
         bind {
             binding.seller.text = item.agent.title
             binding.price.text = item.price
@@ -95,7 +96,9 @@ fun createLuggageDelegate(
             binding.luggageInfoImg.setImageResource(Icons.InfoIcons.iconForConfig)
             binding.luggagePrice.isVisible = item.baggagePriceDiff.isNotEmpty()
             binding.luggagePrice.text = item.baggagePriceDiff
+            bindingSwitch = true
             binding.luggageSwitch.isChecked = item.baggageSwitchChecked
+            bindingSwitch = false
 
             // Screenshot mode removes the dropdown arrow, uses neutral text for the seller, and
             // hides the switch and the info background, so nothing in the capture looks tappable.
@@ -120,10 +123,10 @@ fun createLuggageDelegate(
                 binding.luggageBg.isVisible = !item.withBaggage && item.baggagePriceDiff.isEmpty()
             }
         }
-        // Registered once per view holder. It forwards every checked-state change of the switch to
-        // the caller.
+        // Registered once per view holder. It forwards checked-state changes of the switch to the
+        // caller, except those made while binding.
         binding.luggageSwitch.setOnCheckedChangeListener { _, isChecked ->
-            onLuggageCheck.invoke(isChecked)
+            if (!bindingSwitch) onLuggageCheck.invoke(isChecked)
         }
         binding.addLuggageLayout.setOnClickListener {
             // The info callback fires only while the info background can be shown; for example, a
@@ -196,6 +199,11 @@ fun createFlightCardDelegate(
             if (item.transferData!!.hasNoTransferDetails()) {
                 binding.emptyTransferLayout.isVisible = true
                 binding.emptyTransferText.text = item.transferData!!.emptyTransfer
+                binding.airportChangeLayout.isVisible = false
+                binding.visaRulesLayout.isVisible = false
+                binding.shortLayoverLayout.isVisible = false
+                binding.nightTransferLayout.isVisible = false
+                binding.recheckBaggageLayout.isVisible = false
             } else {
                 binding.emptyTransferLayout.isVisible = false
                 // Each of the five warning rows follows one pattern: it is hidden when its text is
@@ -295,6 +303,8 @@ fun createInfoDelegate(): AdapterDelegate<List<Item>> = adapterDelegateViewBindi
         if (item.flightTime.isNotEmpty()) {
             binding.flightDuration.isVisible = true
             binding.flightDuration.text = item.flightTime
+        } else {
+            binding.flightDuration.isVisible = false
         }
     }
 }
@@ -390,7 +400,7 @@ fun createTimesListDelegate(
             }
 
             list.adapter = adapter
-            list.addItemDecoration(BottomDividerDecoration(root.context))
+            if (list.itemDecorationCount == 0) list.addItemDecoration(BottomDividerDecoration(root.context))
 
             // Each time entry is wrapped in the item type the inner delegate matches.
             val ticketCardFlightTimeItems = item.ticketCardFlightTimeInfos.map {
