@@ -175,6 +175,13 @@ fun createDelegate(
                             // Two logos are shown, the rest is summarized as "+N"
                             moreLogos.text = "+${item.iconList.size - 2}"
                         }
+
+                        else -> {
+                            logo1.visibility = View.GONE
+                            logo2.visibility = View.GONE
+                            logo3.visibility = View.GONE
+                            moreLogos.visibility = View.GONE
+                        }
                     }
 
                     // Times, airport codes and flight duration are copied in as preformatted
@@ -234,12 +241,12 @@ fun createDelegate(
                                 gravity = Gravity.RIGHT
                             }
 
-                            // In this path the format arguments are city name and then time, the
-                            // reverse of the order used in the single-view path below.
+                            // In this path the format arguments are time and then city name, the
+                            // same order used in the single-view path below.
                             timeView.text = context.getString(
                                 R.string.ta_transfer_duration,
-                                transferModel.cityName,
                                 transferModel.time,
+                                transferModel.cityName,
                             )
 
                             tagView.text = transferModel.tag
