@@ -255,7 +255,8 @@ fun createStraightFlightDelegate(
                     returnScroll.getHitRect(returnDrawBoundRect)
                     // The end fade starts out shown only when the last return time view is fully
                     // hidden.
-                    returnEndGradient.isVisible = !returnLastView.getLocalVisibleRect(returnDrawBoundRect)
+                    returnEndGradient.isVisible =
+                        returnLastView != null && !returnLastView.getLocalVisibleRect(returnDrawBoundRect)
                     returnScroll.setOnScrollChangeListener { _, _, _, _, _ ->
                         when {
                             returnScroll.isViewBeforeStart(returnStartView) &&
@@ -275,6 +276,11 @@ fun createStraightFlightDelegate(
                             }
                         }
                     }
+                } else {
+                    returnDate.isVisible = false
+                    returnScroll.isVisible = false
+                    returnStartGradient.isVisible = false
+                    returnEndGradient.isVisible = false
                 }
                 // Whether a divider follows this row is decided by the item, not by its position.
                 divider.isVisible = item.isWithDivider
