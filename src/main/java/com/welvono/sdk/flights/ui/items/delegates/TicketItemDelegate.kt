@@ -102,6 +102,7 @@ fun ticketItemDelegate(
                         )
 
                         routeText.text = routeTitle
+                        datesText.setSingleLine(false)
                         datesText.text = dateRange
                         passengersText.text = passengersAndType
 
