@@ -2,7 +2,7 @@
  * Renders the full content of a NestedScrollView into a bitmap and shares it as a file.
  * captureScrollView draws the child onto a canvas that is first filled with the theme's card
  * background. saveBitmapToUri writes the bitmap as PNG into the external cache and returns a
- * FileProvider URI, or null if no URI can be built.
+ * FileProvider URI, or null if the file cannot be written or no URI can be built.
  */
 package com.welvono.sdk.flights.ui.utils
 
@@ -50,11 +50,15 @@ fun saveBitmapToUri(
     try {
         gpxfile.createNewFile()
         os = FileOutputStream(gpxfile)
-        os.write(stream.toByteArray())
-        os.flush()
-        os.close()
+        try {
+            os.write(stream.toByteArray())
+            os.flush()
+        } finally {
+            os.close()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
+        return null
     }
 
     val uri: Uri? = try {
