@@ -231,8 +231,8 @@ class AirportSelectionViewModel @Inject constructor(
         // and country name. The row is checked when its code is in the given selection.
         return FilterAirportItem(
             airport.key,
-            airportCode + " " + cityName,
-            "$airportName, $countryName",
+            (airportCode ?: "") + " " + (cityName ?: ""),
+            "${airportName ?: ""}, ${countryName ?: ""}",
             cityName ?: "",
             isToFlag = false,
             isDepartureFlag = false,
