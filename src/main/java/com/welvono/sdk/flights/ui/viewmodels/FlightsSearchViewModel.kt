@@ -102,6 +102,7 @@ internal class FlightsSearchViewModel @Inject constructor(
      * can cancel it before starting another.
      */
     private var pollingJob: Job? = null
+    private var searchJob: Job? = null
     /**
      * Becomes true on the first SearchRequested, after which a wish with force = false no longer
      * starts a new search.
@@ -170,6 +171,7 @@ internal class FlightsSearchViewModel @Inject constructor(
                         }
                         // Polling starts before the affiliate request, so an update flag raised
                         // later is observed for this search.
+                        searchJob?.cancel()
                         startPolling()
                         requestAffiliateSearch(wish.ticketsInfo, wish.fromInfo)
                         // Shows five skeleton cards and resets per-search flags; updateCache =
@@ -293,12 +295,13 @@ internal class FlightsSearchViewModel @Inject constructor(
                     // AffiliateResultsLoaded to have been reduced already.
                     val sortId: String = wish.filterState.sorting.sortId
                     val filterRequest: FiltersRequestDTO =
-                        wish.filterState.toFiltersRequest(ticketsInfo.dates, searchResult?.filterBoundaries)
+                        wish.filterState.toFiltersRequest(ticketsInfo.dates, filterBoundaries)
                     // Filtered searches keep updateCache as it is, so after SearchOver the filter
                     // boundaries from the unfiltered search are not overwritten.
+                    _state.value = copy(lastUpdateTimestamp = 0)
                     runSearch(url, searchId, sortId, filterRequest, searchByAirport, ticketsInfo)
                     // Shows five skeleton cards while the filtered search polls.
-                    return copy(loading = true, items = List(5) { TicketSkeletonItem() }, wasScrolled = false, sorting = wish.filterState.sorting)
+                    return copy(loading = true, items = List(5) { TicketSkeletonItem() }, wasScrolled = false, sorting = wish.filterState.sorting, lastUpdateTimestamp = 0)
                 }
 
                 is Wish.Back -> {
@@ -477,7 +480,8 @@ internal class FlightsSearchViewModel @Inject constructor(
     ) {
         // Runs on the IO dispatcher; results reach state only through wishes, never by writing it
         // here.
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             // lastUpdateTimestamp is read from state at request time, so each poll asks only for
             // data newer than the last reduced response.
             val request = SearchResultsRequestDTO(
