@@ -42,6 +42,8 @@ internal class SearchAirportsViewModel @Inject constructor(
 
     private var loadJob: Job? = null
 
+    private var defaultsJob: Job? = null
+
     override fun reduce(wish: Intent): State = with(state.value) {
         when (wish) {
             is Intent.SetDeparture -> {
@@ -73,8 +75,8 @@ internal class SearchAirportsViewModel @Inject constructor(
     }
 
     private fun loadDefaults(isDeparture: Boolean) {
-        loadJob?.cancel()
-        loadJob = viewModelScope.launch {
+        defaultsJob?.cancel()
+        defaultsJob = viewModelScope.launch {
             val recent = recentAirports(isDeparture)
             val items = airportListUseCase.fetchNearestAirports().fold(
                 onSuccess = { airportItemsBuilder.buildSearchItems(it, isDeparture, recent) },
