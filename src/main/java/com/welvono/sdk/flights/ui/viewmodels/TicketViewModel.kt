@@ -170,9 +170,9 @@ internal class TicketCardViewModel @Inject constructor(
 
             is Wish.ToggleLuggage -> {
                 // Rebuilds the cards for the same ticket with only the luggage choice changed;
-                // State is not updated, so its isLuggageChecked keeps the earlier value.
+                // State records the new choice so later replays keep it.
                 handleTicketSelected(ticketId, cheapest, searchResult, wish.isChecked, resultUrl, searchId, signature, ticketsInfo, searchByAirport)
-                this
+                copy(isLuggageChecked = wish.isChecked)
             }
         }
     }
@@ -328,11 +328,11 @@ internal class TicketCardViewModel @Inject constructor(
     private fun selectTicketBySignature(signature: String?, searchResult: SearchResultsResponseDTO?) {
         searchResult?.run {
             state.value.run {
-                tickets.first {
+                tickets.firstOrNull {
                     it.signature == signature
-                }.let {
+                }?.let {
                     intentions.trySend(Wish.SelectTicket(it.id, cheapest, searchResult, isLuggageChecked, resultUrl, searchId, it.signature, savedFilter, ticketsInfo, searchByAirport))
-                }
+                } ?: intentions.trySend(Wish.ShowError(Throwable()))
             }
         }
     }
