@@ -59,12 +59,12 @@ fun buildTicketEvent(
     val returnFlights = mutableListOf<SearchResultsFlightLegsDTO>()
 
     // Segment flights hold indexes into the response's flightLegs list; the first segment gives
-    // the outbound legs and the last segment gives the return legs.
+    // the outbound legs and the last segment, when there is more than one, gives the return legs.
     directTicket.segments.firstOrNull()?.flights?.forEach {
         directFlights += searchResult.flightLegs[it.toInt()]
     }
 
-    directTicket.segments.lastOrNull()?.flights?.forEach {
+    directTicket.segments.drop(1).lastOrNull()?.flights?.forEach {
         returnFlights += searchResult.flightLegs[it.toInt()]
     }
 
