@@ -26,8 +26,8 @@ internal suspend fun <T : Any, R : Any> NetworkResult<T>.mapResult(
         is NetworkResult.Success -> Result.success(successModifier(body, headers))
         is NetworkResult.HttpError -> Result.failure(errorModifier(this))
         is NetworkResult.IoError -> Result.failure(AppException.NetworkException(ioException))
-        is NetworkResult.UnknownError -> Result.failure(AppException.IoFailureException(throwable))
-        is NetworkResult.ServerError -> Result.failure(AppException.UnknownException(throwable))
+        is NetworkResult.UnknownError -> Result.failure(AppException.UnknownException(throwable))
+        is NetworkResult.ServerError -> Result.failure(AppException.IoFailureException(throwable))
     }
 }
 
