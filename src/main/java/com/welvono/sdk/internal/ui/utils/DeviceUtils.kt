@@ -63,7 +63,7 @@ internal fun Context.getNetworkType(): String {
         // the generation label; the MissingPermission suppression covers this call.
         caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
             val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                when (tm.dataNetworkType) {
+                when (try { tm.dataNetworkType } catch (e: SecurityException) { return "?" }) {
                     TelephonyManager.NETWORK_TYPE_GPRS,
                     TelephonyManager.NETWORK_TYPE_EDGE,
                     TelephonyManager.NETWORK_TYPE_CDMA,
