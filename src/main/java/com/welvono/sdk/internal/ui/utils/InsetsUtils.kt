@@ -111,15 +111,18 @@ internal fun View.applyWindowInsetsListener() {
 
 /**
  * Sets left, top and right padding to zero, and sets the bottom padding to the keyboard inset
- * minus the navigation bar inset. With a 900 px keyboard over a 48 px bar, the padding is 852 px.
+ * minus the navigation bar inset, or zero when that difference is negative. With a 900 px keyboard
+ * over a 48 px bar, the padding is 852 px.
  */
 private fun applyImeBottomPadding(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
     view.setPadding(
         0,
         0,
         0,
-        insets.getInsets(WindowInsetsCompat.Type.ime()).bottom -
-            insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+        (
+            insets.getInsets(WindowInsetsCompat.Type.ime()).bottom -
+                insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+            ).coerceAtLeast(0),
     )
     return insets
 }
