@@ -442,7 +442,7 @@ internal sealed class TravelIconSet(
         filledIcon = R.drawable.ta_ic_default_hand_luggage_circle32,
         lineIcon = R.drawable.ta_ic_default_line_hand_luggage_circle32,
         tintIcon = R.drawable.ta_ic_default_tint_hand_luggage_circle32,
-        sharpFilledIcon = R.drawable.ta_ic_sharp_hand_luggage_18,
+        sharpFilledIcon = R.drawable.ta_ic_sharp_hand_luggage_circle32,
         sharpLineIcon = R.drawable.ta_ic_sharp_line_hand_luggage_circle32,
         sharpTintIcon = R.drawable.ta_ic_sharp_tint_hand_luggage_circle32,
     )
