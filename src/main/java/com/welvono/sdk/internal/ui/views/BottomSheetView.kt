@@ -59,7 +59,7 @@ class BottomSheetView @JvmOverloads constructor(
      */
     private var bottomInset = 0
 
-    private val mutableState = MutableStateFlow(FakeBottomSheetViewState.EXPANDED)
+    private val mutableState = MutableStateFlow(FakeBottomSheetViewState.HIDDEN)
     val state: StateFlow<FakeBottomSheetViewState> = mutableState.asStateFlow()
 
     /**
@@ -88,14 +88,14 @@ class BottomSheetView @JvmOverloads constructor(
         if (event == null) return true
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                downX = event.x
-                downY = event.y
+                downX = event.rawX
+                downY = event.rawY
                 touchOffsetY = v.y - event.rawY
             }
             MotionEvent.ACTION_UP -> {
                 job?.cancel()
                 job = scope?.launch {
-                    val isTap = isTap(downX, event.x, downY, event.y)
+                    val isTap = isTap(downX, event.rawX, downY, event.rawY)
                     if (!isTap) {
                         // Example: with top 100 and bottom 500, the midpoint is 300, so a release
                         // at y 320 hides the sheet and a release at 280 shows it again.
