@@ -19,7 +19,7 @@ import com.welvono.sdk.internal.utils.IdGenerator
 internal abstract class FilterChipGroup<T> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.Widget_Material3_ChipGroup,
+    defStyleAttr: Int = R.attr.chipGroupStyle,
 ) : ChipGroup(context, attrs, defStyleAttr) {
 
     fun addChips(
