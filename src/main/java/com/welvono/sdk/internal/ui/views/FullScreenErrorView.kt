@@ -6,6 +6,7 @@
 package com.welvono.sdk.internal.ui.views
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FullScreenErrorBinding
@@ -33,11 +34,14 @@ internal class FullScreenErrorView @JvmOverloads constructor(
 
     private val binding by bindingProperty
 
+    private val defaultImage: Drawable?
+
     init {
         // The background set here comes from the theme attribute. setBgColor can override it
         // later.
         inflate(context, R.layout.ta_view_fullscreen_error, this)
         setBackgroundColor(context.getColorFromAttr(R.attr.ta_surfaceBackground))
+        defaultImage = binding.image.drawable
     }
 
     fun bind(errorItem: ErrorItem) {
@@ -58,12 +62,13 @@ internal class FullScreenErrorView @JvmOverloads constructor(
 
     fun showError(throwable: Throwable) {
         // Only AppException.NetworkException gets the no-internet image and texts. Every other
-        // throwable changes just the title and subtitle and leaves the image as it is.
+        // throwable gets the generic texts and the image the layout started with.
         if (throwable is AppException.NetworkException) {
             binding.image.setImageResource(R.drawable.ta_img_zero_data_no_internet)
             binding.subtitleTextView.text = context.getString(R.string.ta_zero_data_no_internet_subtitle)
             binding.titleTextView.text = context.getString(R.string.ta_zero_data_no_internet_title)
         } else {
+            binding.image.setImageDrawable(defaultImage)
             binding.subtitleTextView.text = context.getString(R.string.ta_zero_data_error_subtitle)
             binding.titleTextView.text = context.getString(R.string.ta_zero_data_error_title)
         }
