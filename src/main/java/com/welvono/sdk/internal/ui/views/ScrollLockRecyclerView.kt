@@ -1,6 +1,6 @@
 /*
- * A RecyclerView with an isScrollEnabled flag, checked on every call, which switches off both its
- * reported vertical scroll range and its interception of touch events.
+ * A RecyclerView with an isScrollEnabled flag, checked on every call, which switches off its
+ * reported vertical scroll range, its interception of touch events and its own touch handling.
  */
 package com.welvono.sdk.internal.ui.views
 
@@ -36,6 +36,18 @@ internal class ScrollLockRecyclerView @JvmOverloads constructor(
     override fun onInterceptTouchEvent(e: MotionEvent?): Boolean {
         return if (isScrollEnabled) {
             super.onInterceptTouchEvent(e)
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Touches that reach the list itself while it is locked are not handled, so they never scroll
+     * it either.
+     */
+    override fun onTouchEvent(e: MotionEvent?): Boolean {
+        return if (isScrollEnabled) {
+            super.onTouchEvent(e)
         } else {
             false
         }
