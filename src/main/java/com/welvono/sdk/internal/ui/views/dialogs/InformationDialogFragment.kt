@@ -58,10 +58,9 @@ internal class InformationDialogFragment :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             with(requireArguments()) {
-                setCancelable(getBoolean(ARG_CANCELABLE))
-                // This comes after setCancelable because setCanceledOnTouchOutside(true) also
-                // makes the dialog cancelable; with cancelable false and touch-outside true, a
-                // back press can still cancel it.
+                this@InformationDialogFragment.isCancelable = getBoolean(ARG_CANCELABLE)
+                // The fragment applies isCancelable to the dialog after this method, so with
+                // cancelable false neither a back press nor an outside touch cancels it.
                 setCanceledOnTouchOutside(getBoolean(ARG_CANCELABLE_ON_TOUCH_OUTSIDE))
             }
         }
