@@ -62,13 +62,10 @@ internal class DividerItemDecoration(
         val adapter = parent.adapter ?: return
 
         parent.children.forEach { child->
-            val save = c.save()
-
             val childItemPosition = parent.getChildAdapterPosition(child)
-            // This return leaves onDraw itself, not just this child, so the rest of this pass is
-            // skipped.
-            if (childItemPosition == RecyclerView.NO_POSITION) return
-            if (childItemPosition >= state.itemCount) return
+            // This return skips only this child; the rest of this pass still runs.
+            if (childItemPosition == RecyclerView.NO_POSITION) return@forEach
+            if (childItemPosition >= state.itemCount) return@forEach
 
             val viewType = adapter.getItemViewType(childItemPosition)
             // InfoTitleItem rows are skipped by view type before any item lookup.
@@ -76,6 +73,7 @@ internal class DividerItemDecoration(
                 return@forEach
 
             findDividerAt(parent, childItemPosition)?.let { item ->
+                val save = c.save()
                 updateBounds(
                     lm = layoutManager,
                     v = child,
