@@ -48,7 +48,7 @@ private fun List<SegmentsDTO>.latestDepartureAt(): Date? {
 
     forEach {
         it.departureAt?.let { date ->
-            if (date.after(latestDate)) {
+            if (latestDate == null || date.after(latestDate)) {
                 latestDate = it.departureAt
             }
         }
