@@ -35,5 +35,5 @@ sealed interface SliderModel {
         val valueFrom: Float,
         val valueTo: Float,
         val values: List<Float>
-    )
+    ) : SliderModel
 }
