@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** The results request's filters built from the filter state (S4): only what the user set is sent. */
+/** The results request's filters built from the filter state: only what the user set is sent. */
 class FilterMappingTest {
     private val dates = SelectedDates.FlightDates(LocalDate.of(2027, 3, 10), LocalDate.of(2027, 3, 17))
 

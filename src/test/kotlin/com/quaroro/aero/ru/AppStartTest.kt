@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.NoAnimations
 
-/** Job A1: the app starts on the Flights tab; the bottom bar switches the tabs and each keeps its stack. */
+/** The app starts on the Flights tab; the bottom bar switches the tabs and each keeps its stack. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class AppStartTest {

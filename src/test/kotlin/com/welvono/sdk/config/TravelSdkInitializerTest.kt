@@ -29,7 +29,7 @@ private fun awaitPrefs(vararg keys: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Job S1: on the app's start the SDK builds its graph, loads currencies and countries from the stubs server, listens for the locale. */
+/** On the app's start the SDK builds its graph, loads currencies and countries from the stubs server, listens for the locale. */
 @RunWith(RobolectricTestRunner::class)
 class TravelSdkInitializerTest {
 
@@ -58,7 +58,7 @@ class TravelSdkInitializerTest {
     }
 }
 
-/** S1's failure path: the app starts while the server can't be reached. */
+/** The SDK start's failure path: the app starts while the server can't be reached. */
 @RunWith(RobolectricTestRunner::class)
 class TravelSdkInitializerOfflineTest {
     companion object {

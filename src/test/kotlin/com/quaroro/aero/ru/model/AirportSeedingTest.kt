@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.Stubs
 
-/** Job A2: the airport table is seeded from the stubs server through the app's own network module and Room. */
+/** The airport table is seeded from the stubs server through the app's own network module and Room. */
 @RunWith(RobolectricTestRunner::class)
 class AirportSeedingTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

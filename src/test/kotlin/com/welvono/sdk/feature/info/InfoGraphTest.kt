@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import testing.Stubs
 import testing.settle
 
-/** Job S8: the info graph (ta_info): region settings, the country and currency pickers, saved searches. */
+/** The info graph (ta_info): region settings, the country and currency pickers, saved searches. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "en-rUS-w360dp-h780dp")
 class InfoGraphTest {

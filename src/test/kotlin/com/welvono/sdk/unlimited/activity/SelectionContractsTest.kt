@@ -54,7 +54,7 @@ import ru.cleverpumpkin.calendar.CalendarView
 import testing.Stubs
 
 /**
- * Job S2: each selection contract, launched with its input, starts TravelSdkSelectionResultActivity, which shows its
+ * Each selection contract, launched with its input, starts TravelSdkSelectionResultActivity, which shows its
  * sheet; the pick comes back as the contract's output. Then the rules the pickers rest on: the debounced airport
  * search (and its error row with retry), the calendar's range rules and day prices, the passenger limits.
  */

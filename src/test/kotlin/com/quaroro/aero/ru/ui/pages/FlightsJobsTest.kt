@@ -60,7 +60,7 @@ import testing.Stubs
 import testing.NoAnimations
 
 /**
- * Jobs A3, A4, A5: the Flights tab's three pages from the app's start against the stubs server, each handing over to
+ * The Flights tab's three pages from the app's start against the stubs server, each handing over to
  * the SDK (pickers as started activities whose result is handed back as TravelSdkSelectionResultActivity does, and the
  * results screen as a started TravelSdkActivity); then the rules they rest on.
  */

@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config
 import testing.NoAnimations
 
 /**
- * Jobs A6-A9 from the app's start: the Airports tab's directories, flight tracker and service cards (A6), the
- * Services cards (A7), More's help, agencies, share and about (A8), and the in-app browser (A9).
+ * From the app's start: the Airports tab's directories, flight tracker and service cards, the Services cards,
+ * More's help, agencies, share and about, and the in-app browser.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")

@@ -6,7 +6,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A results chunk as the search API sends it, read by Gson and mapped to the domain DTOs (job S3 rests on it). */
+/** A results chunk as the search API sends it, read by Gson and mapped to the domain DTOs (the results screen rests on it). */
 class SearchResultsMappingTest {
 
     private fun price(amount: Double) = """{"currency":"rub","amount":$amount}"""

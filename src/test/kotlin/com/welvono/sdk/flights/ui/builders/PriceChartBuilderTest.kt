@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The price chart's bars (job S6): heights against the median, empty days, the selected day, the padding at both ends. */
+/** The price chart's bars: heights against the median, empty days, the selected day, the padding at both ends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class PriceChartBuilderTest {

@@ -39,7 +39,7 @@ import testing.Stubs
 import testing.initializeSdk
 import testing.settle
 
-/** Job S7: the search form graph (ta_flights) opens the results for the form's search or a flight-search link. */
+/** The search form graph (ta_flights) opens the results for the form's search or a flight-search link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "en-rUS-w360dp-h780dp")
 class SearchFormTest {

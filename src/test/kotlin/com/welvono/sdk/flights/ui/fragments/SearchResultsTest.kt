@@ -46,8 +46,8 @@ import testing.initializeSdk
 import testing.settle
 
 /**
- * Jobs S3 and S4: the results screen TravelSdkUnlimited opens (TravelSdkActivity started from the intent the
- * SDK's call asked for), searching the stubs server; and the outdated-results refresh it rests on.
+ * The results screen TravelSdkUnlimited opens (TravelSdkActivity started from the intent the SDK's call asked for),
+ * searching the stubs server, and its filters; and the outdated-results refresh it rests on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "en-rUS-w360dp-h780dp")

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import testing.Stubs
 import java.time.LocalDate
 
-/** Jobs S5 and S6, started from the results screen. */
+/** The ticket card and the price chart, started from the results screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "en-rUS-w360dp-h780dp-xhdpi")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -196,7 +196,7 @@ class TicketCardTest {
     }
 
     /**
-     * Share (job S5). The sheet shows the PNG through ImageView.setImageURI, which under Robolectric needs NATIVE
+     * Share. The sheet shows the PNG through ImageView.setImageURI, which under Robolectric needs NATIVE
      * graphics and the surefire argLine "--add-opens java.base/java.io=ALL-UNNAMED".
      */
     @Test

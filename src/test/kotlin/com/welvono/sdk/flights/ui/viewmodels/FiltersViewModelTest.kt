@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.Stubs
 
-/** The filter sheet's state (S4): the nonstop switch and what Apply answers. */
+/** The filter sheet's state: the nonstop switch and what Apply answers. */
 @RunWith(RobolectricTestRunner::class)
 class FiltersViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
