@@ -145,11 +145,11 @@ fun createLuggageDelegate(
 
 fun createFlightCardDelegate(
     onChangeTransferClickCallback: () -> Unit,
-    onTransferVisaClickCallback: (url: String) -> Unit,
+    onTransferVisaClickCallback: (transferDestination: String) -> Unit,
     onRecheckBaggageClickCallback: () -> Unit,
-    onNightTransferClickCallback: (url: String) -> Unit,
-    onFastTransferClickCallback: (transferDuration: String, url: String) -> Unit,
-    onAirportChangeClickCallback: (airportInfoUrl: String) -> Unit,
+    onNightTransferClickCallback: (transferDestination: String) -> Unit,
+    onFastTransferClickCallback: (transferDestination: String, transferDuration: String) -> Unit,
+    onAirportChangeClickCallback: (transferDestination: String) -> Unit,
 ): AdapterDelegate<List<Item>> = adapterDelegateViewBinding<TicketCardTransporterItem, Item, FlightCardBinding>(
     viewBinding = { inflater, parent ->
         FlightCardBinding.inflate(inflater, parent, false)
