@@ -46,10 +46,10 @@ fun saveBitmapToUri(
     val stream = ByteArrayOutputStream()
     val savePng = Bitmap.CompressFormat.PNG
     bitmap.compress(savePng, 100, stream)
-    val gpxfile = File(context.externalCacheDir, fileName)
+    val imageFile = File(context.externalCacheDir, fileName)
     try {
-        gpxfile.createNewFile()
-        os = FileOutputStream(gpxfile)
+        imageFile.createNewFile()
+        os = FileOutputStream(imageFile)
         try {
             os.write(stream.toByteArray())
             os.flush()
@@ -65,7 +65,7 @@ fun saveBitmapToUri(
         FileProvider.getUriForFile(
             context,
             context.applicationContext.packageName + ".provider",
-            gpxfile
+            imageFile
         )
     } catch (e: Throwable) {
         Timber.w("Failed to get storage path $e")
