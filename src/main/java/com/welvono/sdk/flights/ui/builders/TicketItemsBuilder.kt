@@ -225,7 +225,7 @@ internal class TicketItemsBuilder(
         val agent = agents.filter { it.value.id == mainTermProposal.agentId }.values.first()
 
         // Select term to display depending on baggage switch
-        val t = if (baggageSwitchChecked && (mainTerm.flightTerms?.baggage?.count ?: 0) <= 0) {
+        val shownTerm = if (baggageSwitchChecked && (mainTerm.flightTerms?.baggage?.count ?: 0) <= 0) {
             // Keep only proposals that contain baggage
             val baggageOptions = otherTerms.filter {
                 (it.flightTerms?.baggage?.count ?: 0) > 0
@@ -238,18 +238,18 @@ internal class TicketItemsBuilder(
             mainTerm
         }
 
-        // Price text and title come from t, not mainTerm. With the baggage switch on, the figure
-        // is the cheapest baggage option's price. Example in total mode: priceValue 250.0 gives
-        // formatPrice(250.0) followed by a space and the current currency sign.
+        // Price text and title come from shownTerm, not mainTerm. With the baggage switch on, the
+        // figure is the cheapest baggage option's price. Example in total mode: priceValue 250.0
+        // gives formatPrice(250.0) followed by a space and the current currency sign.
         val price: String
         val priceTitle: String
         if (commonPrefs.getPriceDisplay() == FlightPriceDisplay.SINGLE.value) {
             price =
-                "${PriceFormatUtils.formatPrice(t.pricePerPerson.value)} ${CurrencyProvider.currentCurrency()?.sign}"
+                "${PriceFormatUtils.formatPrice(shownTerm.pricePerPerson.value)} ${CurrencyProvider.currentCurrency()?.sign}"
             priceTitle = context.getString(R.string.ta_ticket_header_price_per_person)
         } else {
             price =
-                "${PriceFormatUtils.formatPrice(t.price.value)} ${CurrencyProvider.currentCurrency()?.sign}"
+                "${PriceFormatUtils.formatPrice(shownTerm.price.value)} ${CurrencyProvider.currentCurrency()?.sign}"
             priceTitle = context.getString(R.string.ta_ticket_header_price)
         }
 
@@ -301,7 +301,7 @@ internal class TicketItemsBuilder(
             // When baggage expanded - prefer showing the baggage details; otherwise show price diff
             if (baggageSwitchChecked) {
                 // With the switch on, the header describes the baggage that comes with the cheaper
-                // baggage proposal now selected as t.
+                // baggage proposal now selected as shownTerm.
                 baggageText = if (cheapestBaggageTerm.flightTerms?.baggage?.weight != null) {
                     context.getString(
                         R.string.ta_ticket_header_has_baggage_text,
@@ -340,8 +340,8 @@ internal class TicketItemsBuilder(
 
         // The current agent is the one whose id matches the main proposal.
         // filter(...).values.first() throws NoSuchElementException if that agent id is missing
-        // from the agents map. proposalId and priceValue come from t, so with the switch on they
-        // identify the baggage proposal.
+        // from the agents map. proposalId and priceValue come from shownTerm, so with the switch on
+        // they identify the baggage proposal.
         return TicketCardHeaderItem(
             agent = Agent(
                 agentId = agent.id,
@@ -360,10 +360,10 @@ internal class TicketItemsBuilder(
             baggagePriceDiff = priceDiffText,
             baggageSwitchChecked = baggageSwitchChecked,
             switchVisible = showPriceDiffLabel,
-            proposalId = t.id,
+            proposalId = shownTerm.id,
             forScreenShot = forScreenshot,
-            rawPrice = if (commonPrefs.getPriceDisplay() == FlightPriceDisplay.SINGLE.value) t.pricePerPerson.value
-            else t.price.value
+            rawPrice = if (commonPrefs.getPriceDisplay() == FlightPriceDisplay.SINGLE.value) shownTerm.pricePerPerson.value
+            else shownTerm.price.value
         )
     }
 
