@@ -3,7 +3,7 @@
  * means "not filtered". Segment 0 is the outbound leg, segment 1 the return leg. Times are minutes
  * from the start of the day (0..1435), arrival ranges are second offsets from the earliest arrival
  * in the filter boundaries, durations are minutes and the price is in the search currency.
- * FilterMappingKt.toFiltersRequest turns it into the results request's filters; the filters sheet,
+ * FilterMapping.kt's toFiltersRequest turns it into the results request's filters; the filters sheet,
  * the results screen and the filter analytics event read it by the other names below. exchangeable,
  * minLayover and the city airports have no control in the sheet and stay unset.
  */
