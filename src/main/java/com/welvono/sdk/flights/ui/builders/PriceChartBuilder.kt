@@ -66,7 +66,6 @@ internal class PriceChartBuilder(
         chartPrices: Map<LocalDate, ReturnChartPriceDTO>,
         minPricesMap: Map<LocalDate, Double>
     ): List<PriceChartItem> {
-        val today = startDate
         val cheapPrice = if (chartPrices.isNotEmpty()) {
             median(chartPrices.values.map { it.value }) * 1.5
         } else {
@@ -76,15 +75,15 @@ internal class PriceChartBuilder(
         val parts = widthDp / 2
         val items = mutableListOf<PriceChartItem>()
         for (i in 0 until parts) {
-            items += PriceChartItem.create(today.minusDays((parts - i).toLong()))
+            items += PriceChartItem.create(startDate.minusDays((parts - i).toLong()))
         }
-        var date = today
+        var date = startDate
         val maxDate = LocalDate.now().plusYears(1)
         // The loop is inclusive, so it covers startDate through the date one year from now; a
         // startDate later than that gives a negative count and no day items.
-        val days = ChronoUnit.DAYS.between(today, maxDate)
+        val days = ChronoUnit.DAYS.between(startDate, maxDate)
         for (i in 0..days) {
-            val datePrice = priceAboveMinimum(chartPrices[date]?.value, minPricesMap[today])
+            val datePrice = priceAboveMinimum(chartPrices[date]?.value, minPricesMap[startDate])
             val datePercentage = if (datePrice == 0.0 && cheapPrice == 0.0) {
                 0f
             } else {
