@@ -38,7 +38,6 @@ class TaMainInputView @JvmOverloads constructor(context: Context, attributeSet: 
         }
     private val binding: TaViewMainInputBinding by bindingProperty
     private var hintBeforeLoading: CharSequence? = null
-    private var isLoaderShown = false
 
     init {
         inflate(context, R.layout.ta_view_main_input, this)
@@ -99,9 +98,8 @@ class TaMainInputView @JvmOverloads constructor(context: Context, attributeSet: 
      * loading, the hint becomes the loading-city string.
      */
     fun setLoader(isLoading: Boolean) {
-        if (isLoading && !isLoaderShown) hintBeforeLoading = binding.inputText.hint
-        if (!isLoading && isLoaderShown) binding.inputText.hint = hintBeforeLoading
-        isLoaderShown = isLoading
+        if (isLoading && !binding.loader.isVisible) hintBeforeLoading = binding.inputText.hint
+        if (!isLoading && binding.loader.isVisible) binding.inputText.hint = hintBeforeLoading
         binding.loader.isVisible = isLoading
         binding.icon.isGone = isLoading
         if (isLoading) binding.inputText.setHint(R.string.ta_loading_city)
