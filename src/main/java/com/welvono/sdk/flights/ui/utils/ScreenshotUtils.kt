@@ -50,11 +50,9 @@ fun saveBitmapToUri(
     try {
         imageFile.createNewFile()
         os = FileOutputStream(imageFile)
-        try {
-            os.write(stream.toByteArray())
-            os.flush()
-        } finally {
-            os.close()
+        os.use {
+            it.write(stream.toByteArray())
+            it.flush()
         }
     } catch (e: IOException) {
         e.printStackTrace()
