@@ -1,8 +1,8 @@
 /*
  * Describes one flight segment card in a ticket list as an immutable data class, and its viewType
  * is its layout resource id. Identity is judged by airline, origin and destination. Content
- * equality then checks the icon, duration, dates, times, airports, transfer data and the first, last and screenshot
- * flags.
+ * equality then checks the icon, duration, dates, times, airports, transfer data and the first,
+ * last and screenshot flags.
  */
 package app.ui.items
 
