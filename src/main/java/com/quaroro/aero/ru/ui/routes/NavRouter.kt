@@ -20,6 +20,7 @@ import com.quaroro.aero.ru.ui.pages.airports.FlightTrackerPage
 import com.quaroro.aero.ru.ui.pages.help.HelpAnswerPage
 import com.quaroro.aero.ru.ui.pages.flights.FlightsNavPage
 import com.quaroro.aero.ru.ui.pages.help.HelpPage
+import com.quaroro.aero.ru.ui.pages.misc.MiscPage
 import com.quaroro.aero.ru.ui.pages.more.AboutPage
 import com.quaroro.aero.ru.ui.pages.more.MorePage
 import com.quaroro.aero.ru.ui.pages.services.ServicesPage
@@ -40,6 +41,7 @@ fun NavRouter(
         composable<AppDestination.Flights> { FlightsNavPage() }
         composable<AppDestination.Airports> { AirportsPage(navController, navRootController) }
         composable<AppDestination.Services> { ServicesPage() }
+        composable<AppDestination.Misc> { MiscPage() }
 
         composable<AppDestination.More> { MorePage(navController) }
         composable<AppDestination.Help> { HelpPage(navController) }

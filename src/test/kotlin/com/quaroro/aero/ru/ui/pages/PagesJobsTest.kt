@@ -13,7 +13,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.activity.compose.setContent
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import com.quaroro.aero.ru.MainActivity
+import com.quaroro.aero.ru.ui.routes.AppDestination
+import com.quaroro.aero.ru.ui.routes.NavRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -169,6 +175,16 @@ class PagesJobsTest {
         tap("About the app")
         compose.onAllNodesWithText("Flyora finds cheap flights", substring = true).fetchSemanticsNodes().let { assertTrue(it.isNotEmpty()) }
         compose.onNodeWithText("Share this app").assertDoesNotExist()
+    }
+
+    @Test
+    fun miscDestination_isInTheTabsGraph() {
+        lateinit var tabs: NavHostController
+        compose.runOnUiThread { compose.activity.setContent { tabs = rememberNavController(); NavRouter(tabs, rememberNavController()) } }
+        compose.waitForIdle()
+        compose.runOnUiThread { tabs.navigate(AppDestination.Misc) }
+        compose.waitForIdle()
+        assertTrue(tabs.currentDestination!!.hasRoute(AppDestination.Misc::class))
     }
 
     @Test
